@@ -1,0 +1,4 @@
+package cn.eltavel.helper;
+
+public final class R {
+}

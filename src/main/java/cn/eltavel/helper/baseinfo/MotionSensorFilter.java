@@ -1,0 +1,25 @@
+package cn.eltavel.helper.baseinfo;
+
+class MotionSensorFilter implements SensorFilter {
+    final PrimitiveSpecsLoader owner;
+
+    /**
+     * Constructor.
+     *
+     * @param manager the owning loader
+     */
+    MotionSensorFilter(PrimitiveSpecsLoader manager) {
+        owner = manager;
+    }
+
+    @Override
+    public boolean accepts(Environment.SensorType type) {
+        // Accepts the light sensor and six motion or orientation types; every other sensor type is
+        // left out of the description list.
+        return (type == Environment.SensorType.TYPE_LIGHT || type == Environment.SensorType.TYPE_ACCELEROMETER
+                || type == Environment.SensorType.TYPE_GYROSCOPE || type == Environment.SensorType.TYPE_MAGNETIC_FIELD
+                || type == Environment.SensorType.TYPE_GRAVITY || type == Environment.SensorType.TYPE_LINEAR_ACCELERATION
+                || type == Environment.SensorType.TYPE_ROTATION_VECTOR);
+
+    }
+}

@@ -1,0 +1,33 @@
+package cn.eltavel.helper.bean;
+
+/**
+ * Game identity nested in the performance, session and thermal beans; every field stays null until
+ * its setter runs.
+ */
+public class GameInfo {
+    private String packageName;
+    private String version;
+    private String title;
+    private String sign;
+    private String mzwSdkVersion;
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public void setMzwSdkVersion(String mzwSdkVersion) {
+        this.mzwSdkVersion = mzwSdkVersion;
+    }
+}

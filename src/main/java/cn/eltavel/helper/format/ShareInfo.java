@@ -1,0 +1,35 @@
+package cn.eltavel.helper.format;
+
+/**
+ * Holds a share's name, description and an untyped payload; nothing is checked or defaulted, so
+ * any field may be null.
+ */
+public class ShareInfo {
+    private String name;
+    private String description;
+    private Object payload;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setPayload(Object payload) {
+        this.payload = payload;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Object getPayload() {
+        return payload;
+    }
+}

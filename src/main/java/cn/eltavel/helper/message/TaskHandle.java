@@ -1,0 +1,7 @@
+package cn.eltavel.helper.message;
+
+/**
+ * Marker returned by execute; it declares no methods of its own.
+ */
+public interface TaskHandle {
+}

@@ -1,0 +1,61 @@
+package cn.eltavel.helper.monitor;
+
+import cn.eltavel.helper.format.Logger2;
+
+/**
+ * 倒计时任务
+ */
+public class CountdownTask implements Runnable {
+    final CountdownTimer owner;
+
+    public CountdownTask(CountdownTimer timer) {
+        owner = timer;
+    }
+
+    /**
+     * Clears paused at thread start, so a pause() made before start() is discarded.
+     */
+    protected void reset() {
+        owner.stopped = false;
+        owner.paused = false;
+    }
+
+    /**
+     * An early stop leaves remaining above zero, so no callback fires.
+     */
+    protected void notifyFinished(Integer remaining) {
+        if (remaining <= 0) {
+            owner.listener.onFinished();
+        }
+    }
+
+    protected Integer countdown() {
+        while (!owner.stopped) {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            if (!owner.paused) {
+                owner.remaining -= 1;
+                // stop when secondsRemaining equals zero.
+                if (owner.remaining <= 0) {
+                    break;
+                }
+                Logger2.a("倒计时" + owner.remaining);
+            }
+        }
+
+        return owner.remaining;
+    }
+
+    /**
+     * @see Runnable#run()
+     */
+    @Override
+    public void run() {
+        reset();
+        // start to wait and count until stop is set TRUE or remaining seconds equals ZERO.
+        notifyFinished(countdown());
+    }
+}

@@ -1,0 +1,53 @@
+package cn.eltavel.helper.monitor;
+
+import cn.eltavel.helper.format.Logger2;
+
+public class PauseTimerTask implements Runnable{
+    final PauseTimer owner;
+
+    public PauseTimerTask(PauseTimer timer) {
+        owner = timer;
+    }
+    /**
+     * Runs on the worker thread and clears stopped. A stop() made before the thread begins is
+     * lost.
+     */
+    protected void reset() {
+        owner.paused = true;
+        owner.pausedSeconds = 0;
+        owner.stopped = false;
+    }
+    protected void notifyListener(Integer pausedSeconds) {
+        owner.listener.onPausedSecondsChanged(pausedSeconds);
+    }
+
+    /**
+     * Adds one second per one-second sleep while not paused. The total is returned only after
+     * stop().
+     */
+    protected Integer waitAndCount() {
+        while (!owner.stopped) {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            // paused flag stands for whether the time counter pauses or not.
+            if (!owner.paused) {
+                owner.pausedSeconds++;
+                Logger2.a("暂停秒表：" + owner.pausedSeconds);
+            }
+        }
+
+        return owner.pausedSeconds;
+    }
+
+    /**
+     * @see Runnable#run()
+     */
+    @Override
+    public void run() {
+        reset();
+        notifyListener(waitAndCount());
+    }
+}

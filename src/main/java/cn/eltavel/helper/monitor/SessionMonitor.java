@@ -1,0 +1,246 @@
+package cn.eltavel.helper.monitor;
+
+import android.content.Intent;
+import android.content.ServiceConnection;
+
+import cn.eltavel.helper.GlobalApplication;
+import cn.eltavel.helper.format.DateUtil;
+import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.view.FpsFloatView;
+
+import com.jaldara.embed.aidl.tools.IMzwTools;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Aggregates one session. It drops paused samples and the first 10 seconds, then keeps sums,
+ * extremes and 60-entry series and builds the GameTestBean.
+ */
+public class SessionMonitor implements MonitorCallback {
+
+    private PerformanceMonitor monitorTask;
+    boolean batteryMode;
+    private TemperatureSampler tempSampler;
+
+    // ===== metric fields =====
+    long startTime;
+    boolean paused;
+    boolean awaitingStartLevel;
+    boolean overheated;
+    boolean firstSample;
+    int startLevel;
+    int endLevel;
+    private boolean stopRequested;
+    private boolean maxPerformance;
+
+    /**
+     * reset() does not clear these. Minima are reseeded through firstSample; maxima keep earlier
+     * values.
+     */
+    private int maxFps, minFps;
+    private int maxMem, minMem;
+    private int maxCpu, minCpu;
+    private int maxGpu, minGpu;
+
+    private int fpsSum;
+    private int memSum;
+    private int cpuSum;
+    private int gpuSum;
+    double tempSum;
+    /**
+     * Both counters start at 1. For example, 3 counted samples with an fps sum of 150 give 150 / 4
+     * = 37.
+     */
+    AtomicInteger tempCount = new AtomicInteger(1);
+    private AtomicInteger sampleCount = new AtomicInteger(1);
+
+    private int[] cpuSeries = new int[60];
+    private int[] memSeries = new int[60];
+    private int[] gpuSeries = new int[60];
+    private int[] fpsSeries = new int[60];
+    private double[] tempSeries = new double[60];
+    private StringBuilder screenshotPaths;
+
+    IMzwTools mzwService;
+    SessionCallback sessionCallback;
+    private FpsFloatView floatView;
+    private ServiceConnection serviceConnection = new MonitorServiceConnection(this);
+
+    public SessionMonitor(SessionCallback sessionCallback, FpsFloatView floatView) {
+        this.sessionCallback = sessionCallback;
+        this.floatView = floatView;
+    }
+
+    /**
+     * Must run before a TemperatureSampler is created. That constructor sets batteryMode, which
+     * this method clears. Also restarts the 10-second warm-up from now.
+     */
+    private void reset() {
+        tempCount.set(1);
+        sampleCount.set(1);
+        cpuSum = 0;
+        memSum = 0;
+        fpsSum = 0;
+        tempSum = 0;
+        gpuSum = 0;
+        awaitingStartLevel = true;
+        paused = false;
+        maxPerformance = false;
+        overheated = false;
+        batteryMode = false;
+        stopRequested = false;
+        firstSample = true;
+        screenshotPaths = new StringBuilder();
+        cpuSeries = new int[60];
+        memSeries = new int[60];
+        gpuSeries = new int[60];
+        fpsSeries = new int[60];
+        tempSeries = new double[60];
+        startTime = DateUtil.now().getTime();
+    }
+
+    private GameTestBean buildResult() {
+        GameTestBean tb = new GameTestBean();
+        // Battery points used between the first and last counted readings. 80 down to 75 gives 5.
+        int consume = startLevel - endLevel;
+        Logger2.log("消耗电量=" + consume);
+        tb.setConsumeLevel(consume);
+        // tempCount also starts at 1, so this divisor is never zero.
+        tb.setAvgTemperature((int) (tempSum / tempCount.intValue()));
+        tb.setAvgFps(fpsSum / sampleCount.intValue());
+        tb.setAvgCpu(cpuSum / sampleCount.intValue());
+        tb.setAvgMem(memSum / sampleCount.intValue());
+        tb.setAvgGpu(gpuSum / sampleCount.intValue());
+        tb.setScreenshotPath(screenshotPaths.toString());
+        tb.setMaxPerformance(maxPerformance);
+        tb.setMaxCpu(maxCpu);
+        tb.setMaxFps(maxFps);
+        tb.setMaxMem(maxMem);
+        tb.setMaxGpu(maxGpu);
+        tb.setMinCpu(minCpu);
+        tb.setMinFps(minFps);
+        tb.setMinMem(minMem);
+        tb.setMinGpu(minGpu);
+        tb.setFpsAry(fpsSeries);
+        tb.setCpuAry(cpuSeries);
+        return tb;
+    }
+
+    public void startPerformance() {
+        reset();
+        Logger2.log("性能数据监控");
+        monitorTask = new PerformanceMonitor(this, mzwService);
+        tempSampler = new TemperatureSampler(this, false);
+        tempSampler.start();
+        // mzwService must already be bound. If it is null, runSampling fails at startFps and the
+        // thread ends without samples.
+        new Thread(monitorTask).start();
+    }
+
+    @Override
+    public void onSample(int fps, int cpu, int mem, int gpu, boolean maxFreq) {
+        Logger2.log(" pause = " + paused + " fps = " + fps + " cpu = " + cpu
+                + " mem = " + mem + " gpu = " + gpu + " maxFreq = " + maxFreq);
+
+        // Paused samples are dropped entirely, including the float view update.
+        if (paused) {
+            return;
+        }
+
+        // Once any sample reports max frequency this stays true, even during warm-up.
+        if (maxFreq) {
+            maxPerformance = true;
+        }
+        // The view updates during warm-up too. Only the statistics wait 10 seconds.
+        floatView.updateStats(fps, cpu, 0.0);
+
+        long currentTime = DateUtil.now().getTime();
+        if (currentTime - startTime >= 10 * 1000) {
+            ProcessUtils.shiftAndAppend(cpuSeries, cpu);
+            ProcessUtils.shiftAndAppend(fpsSeries, fps);
+            cpuSum += cpu;
+            memSum += mem;
+            fpsSum += fps;
+            gpuSum += gpu;
+            sampleCount.incrementAndGet();
+
+            // The first counted sample seeds the minima so they don't stay at 0.
+            if (firstSample) {
+                minFps = fps;
+                minMem = mem;
+                minCpu = cpu;
+                minGpu = gpu;
+                firstSample = false;
+            }
+            if (maxFps < fps) maxFps = fps;
+            if (minFps > fps) minFps = fps;
+            if (maxMem < mem) maxMem = mem;
+            if (minMem > mem) minMem = mem;
+            if (maxCpu < cpu) maxCpu = cpu;
+            if (minCpu > cpu) minCpu = cpu;
+            if (maxGpu < gpu) maxGpu = gpu;
+            if (minGpu > gpu) minGpu = gpu;
+        }
+    }
+
+    @Override
+    public synchronized void onScreenshot(String path) {
+        screenshotPaths.append(path).append(",");
+    }
+
+    public void startBattery() {
+        reset();
+        Logger2.log("电量数据监控");
+        monitorTask = new PerformanceMonitor(this, mzwService);
+        tempSampler = new TemperatureSampler(this, true);
+        tempSampler.start();
+        new Thread(monitorTask).start();
+    }
+
+    public void bindMzwService(String packageName) {
+        Logger2.log("==registerMzwService packageName = " + packageName);
+        // The game app must export a service for "action.<package>.mzwservice". Flag 1 is
+        // Context.BIND_AUTO_CREATE.
+        Intent intent = new Intent("action." + packageName + ".mzwservice");
+        intent.putExtra("type", 1);
+        boolean bindOK = GlobalApplication.context.bindService(intent, serviceConnection, 1);
+        // A false return is reported at once. Success arrives later through
+        // MonitorServiceConnection.
+        if (!bindOK) {
+            sessionCallback.onBindFail();
+        }
+    }
+
+    public void pause() {
+        Logger2.log("游戏暂停");
+        paused = true;
+    }
+
+    public void resume() {
+        Logger2.log("游戏运行");
+        paused = false;
+    }
+
+    /**
+     * stop() only sets flags, so sampler threads may still write fields while or after the result
+     * is built.
+     */
+    public void stopAndReport() {
+        if (tempSampler != null) tempSampler.stop();
+        if (monitorTask != null) monitorTask.stop();
+        tempSampler = null;
+        monitorTask = null;
+        sessionCallback.onResult(buildResult());
+    }
+
+    /**
+     * Same shutdown as stopAndReport, but no result is built or reported.
+     */
+    public void cancel() {
+        if (tempSampler != null) tempSampler.stop();
+        if (monitorTask != null) monitorTask.stop();
+        tempSampler = null;
+        monitorTask = null;
+    }
+
+}

@@ -1,0 +1,39 @@
+package cn.eltavel.helper.protocol;
+
+import com.google.gson.Gson;
+
+import java.io.UnsupportedEncodingException;
+
+public class ResultProtocol extends BaseProtocol {
+    private Status status;
+
+    public static ResultProtocol fromJson2(String json) {
+        return new Gson().fromJson(json, ResultProtocol.class);
+    }
+
+    public static ResultProtocol fromBytes(byte[] bytes) throws UnsupportedEncodingException {
+        return fromJson2(new String(bytes, "UTF-8"));
+    }
+
+    @Override
+    public String serialize(byte[] contentBytes) {
+
+        // 设置数据(启用时加密)
+        setData(contentBytes);
+
+        // 获取签名数据
+        String sign = getSign();
+
+        status.setSign(sign);
+
+        //序列化
+        String s = new Gson().toJson(this);
+
+        return s;
+    }
+
+    public Status getKey() {
+        return status;
+    }
+
+}

@@ -1,0 +1,37 @@
+package cn.eltavel.helper.report;
+
+import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.message.ResponseCallback;
+
+/**
+ * Hands the outcome of one image upload back to the handler for the report this listener was built
+ * with.
+ */
+public class ImageUploadListener implements ResponseCallback<String> {
+
+    final ReportHandler uploader;
+    protected DetailsReport report;
+
+    public ImageUploadListener(ReportHandler uploader, DetailsReport report) {
+        this.uploader = uploader;
+        this.report = report;
+    }
+
+    @Override
+    public void onError(int i, int errorCode, String string) {
+        // Failure still reaches the handler, with a null URL, so both outcomes go through the same
+        // call.
+        Logger2.info(ReportHandler.TAG, "上传图片失败!");
+
+        // 处理上传图片错误
+        uploader.onImageUploaded(report, null);
+    }
+
+    @Override
+    public void onResult(int i, String url) {
+        Logger2.info(ReportHandler.TAG, "上传图片成功: " + url);
+
+        // 处理上传图片成功
+        uploader.onImageUploaded(report, url);
+    }
+}

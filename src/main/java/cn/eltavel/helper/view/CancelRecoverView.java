@@ -1,0 +1,83 @@
+package cn.eltavel.helper.view;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import cn.eltavel.helper.R;
+import cn.eltavel.helper.XiaobaiService;
+import cn.eltavel.helper.format.AppLauncher;
+import cn.eltavel.helper.statistics.UmengStatistics;
+
+/**
+ * Interrupt screen for cancelling recovery; confirm resumes and back cancels the service.
+ */
+public class CancelRecoverView extends InterruptView {
+
+	final InterruptActivity activity5;
+
+	public CancelRecoverView(InterruptActivity activity, BaseActivity data) {
+		super(activity, data);
+		this.activity5 = activity;
+	}
+
+	@Override
+	protected void init() {
+
+		configure(R.layout.activity_cancel, R.string.title_fault_cancelrecover, R.drawable.ic_faults);
+
+		activity5.findTextView(R.id.recover_confirm).setOnClickListener(activity5.clickListener5);
+	}
+
+	@Override
+	protected void onViewClicked(View view) {
+		super.onViewClicked(view);
+
+		if (R.id.recover_confirm == view.getId()) {
+			//恢复测试 统计
+			UmengStatistics.logTestAction(activity5.asContext(), activity5.gameTestBean.getPackagename(), activity5.gameTestBean.getModelType() + "", "恢复测试");
+			// Flag 1282 restarts monitoring, 1286 restarts the test; any other flag just closes.
+			if (1282 == activity5.flag) {
+				AppLauncher.startMonitor(activity5.asContext(), activity5.gameTestBean.getPackagename());
+			} else if (1286 == activity5.flag) {
+				AppLauncher.startTest(activity5.asContext(), activity5.gameTestBean.getModelType(), activity5.gameTestBean.getPackagename());
+			}
+			activity5.finish();
+		}
+	}
+
+	@Override
+	protected boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back is consumed and cancels instead of going to the base class.
+		boolean result = true;
+
+		switch (keyCode) {
+		case KeyEvent.KEYCODE_BACK:
+			cancelService();
+			break;
+
+		default:
+			result = super.onKeyDown(keyCode, event);
+			break;
+		}
+		return result;
+	}
+
+	/**
+	 * Sends the cancel action to the service, then closes this screen.
+	 */
+	protected void cancelService() {
+		Intent intent = new Intent(activity5.asContext(), XiaobaiService.class);
+		intent.setAction("com.xiaobai.game.monitor.cancel");
+		activity5.startService(intent);
+		activity5.finish();
+	}
+
+	@Override
+	protected boolean onBackPressed() {
+		boolean result = true;
+
+		cancelService();
+		return result;
+	}
+}

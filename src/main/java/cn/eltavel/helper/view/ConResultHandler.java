@@ -1,0 +1,29 @@
+package cn.eltavel.helper.view;
+
+import android.os.Handler;
+import android.os.Message;
+
+class ConResultHandler extends Handler {
+
+	final ConResultActivity activity;
+
+	ConResultHandler(ConResultActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		// 2 means an error or an empty response, so nothing is redrawn. 1 means a new response was
+		// stored, so the data restarts from page 0 before rebinding.
+		if (msg.what == 2) {
+			return;
+		}
+		if (msg.what == 1) {
+			activity.rankData.setPage(0);
+			activity.rankData.load();
+			activity.rankView.bindData(activity.rankData.getResult());
+		}
+	}
+
+}

@@ -1,0 +1,7 @@
+package cn.eltavel.helper.view;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+class EmptyHolder {
+}

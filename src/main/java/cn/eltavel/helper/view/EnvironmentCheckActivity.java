@@ -1,0 +1,137 @@
+package cn.eltavel.helper.view;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.eltavel.helper.format.ResourceUtil;
+import cn.eltavel.helper.statistics.UmengStatistics;
+import cn.eltavel.helper.view.callback.OnItemsLoadedListener;
+import cn.eltavel.helper.view.item.EnvironmentItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the environment scan, shows items as they load, and starts helper runnables on worker
+ * threads.
+ */
+public class EnvironmentCheckActivity
+  extends BaseActivity
+  implements OnItemsLoadedListener
+{
+  private cn.eltavel.helper.view.task.EnvironmentCheckTask scanTask;
+  private ImageView resultImage;
+  TextView statusText;
+  ListView itemList;
+  EnvironmentItemAdapter adapter;
+  List<EnvironmentItem> items;
+  boolean scanFinished;
+  boolean backPressed;
+  int scrollState;
+  Handler handler;
+  private Runnable timeoutTask;
+  private Runnable finishTask;
+  Runnable resultTask;
+  private AbsListView.OnScrollListener scrollListener;
+  private View.OnTouchListener touchListener;
+  
+  public EnvironmentCheckActivity()
+  {
+    this.timeoutTask = new TimeoutTask(this);
+    // Built in the constructor, which Android runs on the main thread, so this handler delivers
+    // its messages there.
+    this.handler = new Handler(new EnvironmentCheckHandler(this));
+    this.finishTask = new CheckFinishTask(this);
+    this.resultTask = new ItemScanTask(this);
+    
+    this.scrollListener = new ScrollLoadListener(this);
+    
+    this.touchListener = new ConsumeTouchListener(this);
+  }
+  
+  private void initViews3() {
+    this.resultImage = ((ImageView)findViewById(2131296418));
+    this.itemList = ((ListView)findViewById(2131296419));
+    this.statusText = ((TextView)findViewById(2131296403));
+    // Starts as an empty list so the adapter built in onCreate gets a non-null list before
+    // onLoaded replaces it.
+    this.items = new ArrayList();
+    this.itemList.setOnTouchListener(this.touchListener);
+    this.itemList.setOnScrollListener(this.scrollListener);
+    // Both flags are reset whenever the views are set up again.
+    this.scanFinished = false;
+    this.backPressed = false;
+  }
+  
+  @Override
+  public void onLoaded(ArrayList<EnvironmentItem> items) {
+    this.items = items;
+    this.adapter.setItems(items);
+    this.adapter.notifyDataSetChanged();
+    // The finish task runs on its own thread once the full list is shown.
+    new Thread(this.finishTask).start();
+  }
+  
+  @Override
+  public boolean handleBack()
+  {
+    // Set before delegating so the running scan threads can see the user left.
+    this.backPressed = true;
+    return super.handleBack();
+  }
+  
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2130903070);
+    onPackageAdded(ResourceUtil.getString(2131099730));
+    setBackgroundRes(2131230743);
+    // Must run before the adapter is created, since the adapter takes this.items.
+    initViews3();
+    
+    Animation anim = AnimationUtils.loadAnimation(this, 2130968580);
+    this.resultImage.startAnimation(anim);
+    
+    this.adapter = new EnvironmentItemAdapter(this, this);
+    this.adapter.setItems(this.items);
+    this.itemList.setAdapter(this.adapter);
+    this.scanTask = new cn.eltavel.helper.view.task.EnvironmentCheckTask(this, this);
+    this.scanTask.execute(new String[0]);
+    // The timeout runs on its own thread alongside the scan task.
+    new Thread(this.timeoutTask).start();
+  }
+  
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    boolean used = false;
+    // 4 is KeyEvent.KEYCODE_BACK; other keys are not handled
+    if (keyCode == 4) {
+      this.backPressed = true;
+      used = super.onKeyDown(keyCode, event);
+    }
+    return used;
+  }
+  
+  @Override
+  protected void onPause()
+  {
+    super.onPause();
+    UmengStatistics.b(this);
+  }
+  
+  @Override
+  protected void onResume()
+  {
+    super.onResume();
+    UmengStatistics.a(this);
+  }
+}

@@ -1,0 +1,92 @@
+package cn.eltavel.helper.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.eltavel.helper.R;
+import cn.eltavel.helper.view.item.EnvironmentItem;
+
+import java.util.List;
+
+/**
+ * Binds EnvironmentItem rows to a recycled row layout. setItems must be called before the list
+ * queries it, because getCount dereferences items.
+ */
+public class EnvironmentItemAdapter extends BaseAdapter {
+
+	final EnvironmentCheckActivity activity;
+	private Context context;
+	private List<EnvironmentItem> items;
+
+	public EnvironmentItemAdapter(EnvironmentCheckActivity activity, Context context) {
+		this.activity = activity;
+		this.context = context;
+	}
+
+	public EnvironmentItem getEnvironmentItem(int index) {
+		return this.items.get(index);
+	}
+
+	public void setItems(List<EnvironmentItem> items) {
+		this.items = items;
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public Object getItem(int i) {
+		return getEnvironmentItem(i);
+	}
+
+	@Override
+	public long getItemId(int i) {
+		return i;
+	}
+
+	/**
+	 * Builds the ViewHolder only for a freshly inflated row. Recycled rows reuse the holder stored
+	 * in their tag.
+	 */
+	@Override
+	public View getView(int i, View convertView, ViewGroup viewgroup) {
+		ViewHolder cvh;
+		if (convertView == null) {
+			cvh = new ViewHolder(this);
+			LayoutInflater mInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			convertView = mInflater.inflate(R.layout.item_env_status, null);
+			cvh.iconView = (ImageView) convertView.findViewById(R.id.item_env_icon);
+			cvh.contentView = (TextView) convertView.findViewById(R.id.item_env_content);
+			cvh.stateView = (TextView) convertView.findViewById(R.id.item_env_result_first);
+			convertView.setTag(cvh);
+		} else {
+			cvh = (ViewHolder) convertView.getTag();
+		}
+
+		EnvironmentItem item = getEnvironmentItem(i);
+		// Visibility is reset on every bind because a recycled row may have been hidden by an
+		// earlier placeholder item.
+		cvh.iconView.setVisibility(View.VISIBLE);
+		cvh.contentView.setVisibility(View.VISIBLE);
+		cvh.stateView.setVisibility(View.VISIBLE);
+		cvh.contentView.setText(item.getContent());
+		cvh.stateView.setText(item.getState());
+		cvh.iconView.setImageResource(R.drawable.about_icon);
+		// A row with null or empty content acts as a spacer. The icon is removed and the texts
+		// become invisible, which keeps the row height. The literal comes first in the equals
+		// call, so a null content does not throw there.
+		if ("".equals(item.getContent()) || item.getContent() == null) {
+			cvh.iconView.setVisibility(View.GONE);
+			cvh.contentView.setVisibility(View.INVISIBLE);
+			cvh.stateView.setVisibility(View.INVISIBLE);
+		}
+		return convertView;
+	}
+}

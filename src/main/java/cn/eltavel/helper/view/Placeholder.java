@@ -1,0 +1,5 @@
+package cn.eltavel.helper.view;
+
+class Placeholder {
+
+}

@@ -1,0 +1,95 @@
+package cn.eltavel.helper.view;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+
+import cn.eltavel.helper.R;
+import cn.eltavel.helper.format.AppLauncher;
+import cn.eltavel.helper.format.FileUtil;
+import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.gameinstall.GameItem;
+import cn.eltavel.helper.mzw.download.DownloadModule;
+import cn.eltavel.helper.mzw.download.DownloadQuery;
+import cn.eltavel.helper.statistics.UmengStatistics;
+
+/**
+ * Handles the buttons on the environment result screen.
+ */
+class ResultClickListener implements View.OnClickListener {
+
+	final EnvironmentResultActivity activity;
+
+	ResultClickListener(EnvironmentResultActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+			case R.id.env_result_installer:
+				Intent mIntent = new Intent(activity, GameSelectActivity.class);
+				UmengStatistics.onEvent(activity, "性能测试");
+				activity.startActivity(mIntent);
+				// This screen closes after the game selector opens, so Back does not return here.
+				activity.finish();
+				break;
+			case R.id.env_result_power:
+				Logger2.log("art");
+				UmengStatistics.onEvent(activity, "art");
+				Intent intent = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
+				activity.startActivity(intent);
+				break;
+			case R.id.env_result_file:
+				Logger2.log("sdcard");
+				UmengStatistics.onEvent(activity, "sdcard");
+				Intent intent2 = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
+				activity.startActivity(intent2);
+				break;
+			// If the installer package is present, it is launched. Otherwise the download module
+			// is searched before a new download is queued.
+			case R.id.env_result_gsf:
+				Logger2.log("gsf_set_text");
+				boolean havor = FileUtil.isAppInstalled("com.jaldara.gsfinstaller", activity);
+				if (havor) {
+					AppLauncher.launch(activity, "com.jaldara.gsfinstaller");
+				} else {
+					int qc = DownloadModule.getInstance().getDownloadCount();
+					int hc = DownloadModule.getInstance().getDownloadCount();
+					boolean down = false;
+					// A matching entry already in the download list is restarted instead of being
+					// queued a second time.
+					for (int i = 0; i < qc; ++i) {
+						GameItem gi = (GameItem) DownloadModule.getInstance()
+								.getDownloadItem(i);
+						if ("com.jaldara.gsfinstaller".equals(gi.getPackagename())) {
+							DownloadModule.getInstance().startDownload(gi);
+							down = true;
+							break;
+						}
+					}
+					// A matching history entry also counts as downloaded, which blocks a fresh
+					// query.
+					for (int i = 0; i < hc; ++i) {
+						GameItem gi = (GameItem) DownloadModule.getInstance()
+								.getHistoryItem(i);
+						if (gi != null && "com.jaldara.gsfinstaller"
+								.equals(gi.getPackagename())) {
+							down = true;
+							break;
+						}
+					}
+					// A new query is built only when neither list held the package.
+					if (!down) {
+						DownloadQuery query = new DownloadQuery("com.jaldara.gsfinstaller", 86095);
+						DownloadModule.getInstance().startDownload(query);
+					}
+					// The download screen opens in every branch where the app is not installed.
+					Intent down_intent = new Intent(activity,
+							UiDownloadActivity.class);
+					activity.startActivity(down_intent);
+				}
+				break;
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package cn.eltavel.helper.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.eltavel.helper.statistics.UmengStatistics;
+
+class SearchTouchListener implements View.OnTouchListener {
+
+    final SearchBox searchBox;
+    final ComparisonActivity activity;
+
+
+    SearchTouchListener(SearchBox owner, ComparisonActivity c) {
+        searchBox = owner;
+        activity = c;
+    }
+
+
+    /**
+     * Runs for every motion event of a touch. Returning false keeps the normal EditText touch
+     * handling.
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        v.setFocusable(true);
+        v.setFocusableInTouchMode(true);
+
+        UmengStatistics.onLabelEvent(searchBox.activity, "inputSearch", searchBox.tag);
+        return false;
+    }
+}

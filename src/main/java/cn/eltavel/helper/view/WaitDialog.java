@@ -1,0 +1,24 @@
+package cn.eltavel.helper.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import cn.eltavel.helper.R;
+
+/**
+ * Wait dialog that touches outside cannot dismiss; the back key still can.
+ */
+public class WaitDialog extends Dialog {
+
+	public WaitDialog(Context context) {
+		super(context, R.style.dialog);
+
+		// Inflated with a null parent, so the layout's root parameters come from setContentView.
+		View view = LayoutInflater.from(getContext()).inflate(
+				R.layout.common_wait_dialog, null);
+		setContentView(view);
+		setCanceledOnTouchOutside(false);
+	}
+}

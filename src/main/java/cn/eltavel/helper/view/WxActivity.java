@@ -1,0 +1,113 @@
+package cn.eltavel.helper.view;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import cn.eltavel.helper.R;
+import cn.eltavel.helper.statistics.UmengStatistics;
+
+import com.tencent.mm.sdk.b.c;
+import com.tencent.mm.sdk.openapi.WXImageObject;
+import com.tencent.mm.sdk.openapi.WXMediaMessage;
+import com.tencent.mm.sdk.openapi.b;
+import com.tencent.mm.sdk.openapi.d;
+import com.tencent.mm.sdk.openapi.e;
+
+import java.io.File;
+
+public class WxActivity extends Activity {
+
+    private b wxApi;
+    /**
+     * Resolved once, when the class loads.
+     */
+    private static final String externalStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+
+    private void registerWxApi() {
+        this.wxApi = e.a(this, "YOUR_WECHAT_APP_ID", true);
+        this.wxApi.a("YOUR_WECHAT_APP_ID");
+    }
+
+    /**
+     * scene 1 sets req.c to 0 and scene 2 sets it to 1. Any other scene leaves req.c at its
+     * default.
+     */
+    private void shareImage(int scene, String path) {
+        if (!new File(path).exists()) {
+            Toast.makeText(this, "文件不存在 path = " + path, Toast.LENGTH_LONG).show();
+            return;
+        }
+
+        WXImageObject imgObj = new WXImageObject();
+        imgObj.setImagePath(path);
+
+        WXMediaMessage msg = new WXMediaMessage();
+        msg.mediaObject = imgObj;
+
+        Bitmap bmp = BitmapFactory.decodeFile(path);
+        // The thumbnail is always 150×150, whatever the source aspect ratio. The full bitmap is
+        // recycled once the scaled copy exists.
+        Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
+        bmp.recycle();
+        msg.thumbData = c.a(thumbBmp, true);
+        d req = new d();
+        req.a_3 = appendTimestamp("img");
+        req.b = msg;
+
+        switch (scene) {
+        	case 1:
+        	    UmengStatistics.b(this, "weixin", "FRIEND");
+        		req.c = 0;
+                break;
+        	case 2:
+        		UmengStatistics.b(this, "weixin", "FRIEND_CIRCLE");
+        		req.c = 1;
+                break;
+        }
+
+        this.wxApi.a(req);
+    }
+
+    /**
+     * Appends the current milliseconds, for example "img" becomes "img1700000000000". A null src
+     * yields only the digits.
+     */
+    private String appendTimestamp(String src) {
+        if (src == null) {
+            return String.valueOf(System.currentTimeMillis());
+        }
+        return src + System.currentTimeMillis();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_wx);
+        registerWxApi();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        UmengStatistics.b(this);//结束统计信息页面
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        UmengStatistics.a(this);//开始统计信息页面
+    }
+
+    public void shareCircleFriendsBtn(View v) {
+        shareImage(2, externalStoragePath + "/test.png");
+    }
+
+    public void shareFriendsBtn(View v) {
+        shareImage(1, externalStoragePath + "/test.png");
+    }
+}

@@ -1,0 +1,28 @@
+package cn.eltavel.helper.view.adapter;
+
+import android.content.Context;
+
+import cn.eltavel.helper.format.ShareInfo;
+
+public abstract class ObjectListAdapter<T extends Named> extends IndexedListAdapter<T> {
+	@Override
+	public Object getItem(int location) {
+		return getObject(location);
+	}
+
+	@Override
+	protected void addRaw(T t) {
+		ShareInfo entry = new ShareInfo();
+		entry.setName(t.getName());
+		entry.setPayload(t);
+		addEntry(entry);
+	};
+
+	public ObjectListAdapter(Context context) {
+		super(context);
+	}
+	
+	public T getObject(int location) {
+		return (T) getItemAt(location).getPayload();
+	}
+}

@@ -1,0 +1,29 @@
+package cn.eltavel.helper.view.adapter;
+
+import android.content.Context;
+
+import cn.eltavel.helper.format.ShareInfo;
+
+public abstract class StringListAdapter<T extends String> extends IndexedListAdapter {
+
+	@Override
+	protected void addRaw(Object string) {
+		addString((T)string);
+	};
+	
+	protected void addString(T string) {
+		ShareInfo entry = new ShareInfo();
+		entry.setName(string);
+		addEntry(entry);
+	}
+
+	public StringListAdapter(Context context) {
+		super(context);
+	}
+	
+	@Override
+	public Object getItem(int location) {
+		return getItemAt(location).getName();
+	}
+	
+}

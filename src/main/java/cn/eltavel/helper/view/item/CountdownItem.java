@@ -1,0 +1,70 @@
+package cn.eltavel.helper.view.item;
+
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.widget.LinearLayout;
+
+import cn.eltavel.helper.R;
+import cn.eltavel.helper.view.BaseActivity;
+
+/**
+ * Countdown card that shows hours and minutes in a custom font.
+ */
+public class CountdownItem extends BaseItem {
+
+    protected Typeface typeface;
+    protected LinearLayout container;
+
+    public CountdownItem(BaseActivity baseactivity) {
+        // Loads the font from assets on every construction. If the asset is missing,
+        // createFromAsset throws.
+        this(baseactivity, Typeface.createFromAsset(baseactivity.getAssets(), "fonts/A750-Sans-Cd-Medium.ttf"));
+    }
+
+    public CountdownItem(BaseActivity baseactivity, Typeface typeface1) {
+        super(baseactivity);
+        typeface = typeface1;
+        initViews();
+    }
+
+
+    protected void initViews() {
+        container = (LinearLayout) findView(R.id.item_countdown_root);
+        findTextView(R.id.tv_hour).setTypeface(typeface);
+        findTextView(R.id.tv_minute).setTypeface(typeface);
+    }
+
+    /**
+     * i is a color value passed straight to setTextColor. j is a drawable resource id.
+     */
+    public void setColors(int i, int j) {
+        findTextView(R.id.item_title_more).setTextColor(i);
+        findView(R.id.item_countdown_root).setBackgroundResource(j);
+    }
+
+    // 秒数拆分为小时和分钟，小时最多显示99
+    public void setDuration(long l) {
+        // Example: 7384 s gives 2 h and (7384 - 7200) / 60 = 3 min.
+        int j = (int) (l / 3600L);
+        int k = (int) ((l - (long) (3600 * j)) / 60L);
+        int i = j;
+        // Only the displayed hours are capped. Minutes come from the real hours, so 400000 s shows
+        // 99 h and 6 min.
+        if (j > 99)
+            i = 99;
+        findTextView(R.id.tv_hour).setText(Integer.toString(i));
+        findTextView(R.id.tv_minute).setText(Integer.toString(k));
+    }
+
+    public void setIcon(Drawable drawable) {
+        findImageView(R.id.item_iv_more).setImageDrawable(drawable);
+    }
+
+    public void setTitle(String s) {
+        findTextView(R.id.item_iv_more_icon).setText(s);
+    }
+
+    public void setValue(String s) {
+        findTextView(R.id.item_title_more).setText(s);
+    }
+}

@@ -1,0 +1,19 @@
+package cn.eltavel.helper.view.item;
+
+import android.view.View;
+
+class ItemLongClickListener implements View.OnLongClickListener {
+
+	final BaseGameItemActivity owner;
+	
+	ItemLongClickListener( BaseGameItemActivity w ){
+		owner = w;
+	}
+	
+	@Override
+	public boolean onLongClick(View view) {
+		// onItemLongClick in the base activity returns false, so the long click is not consumed.
+		return owner.onItemLongClick(view);
+	}
+	
+}

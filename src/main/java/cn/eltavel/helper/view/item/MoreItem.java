@@ -1,0 +1,73 @@
+package cn.eltavel.helper.view.item;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.eltavel.helper.R;
+import cn.eltavel.helper.format.PrefUtil;
+import cn.eltavel.helper.view.BaseActivity;
+
+/**
+ * "More" hint row. Visibility values are View constants: 0 is VISIBLE and 8 is GONE.
+ */
+public class MoreItem extends BaseItem {
+
+    protected RelativeLayout container;
+    protected TextView moreText;
+
+    public MoreItem(BaseActivity baseactivity) {
+        super(baseactivity);
+        initViews();
+    }
+
+    protected void initViews() {
+        container = (RelativeLayout) findView(R.id.item_more_root);
+        moreText = findTextView(R.id.item_tv_more);
+    }
+
+    public int getVisibility() {
+        return container.getVisibility();
+    }
+
+    public void setBackground(int i) {
+        container.setBackgroundResource(i);
+    }
+
+    public void setStyle(int i, int j) {
+        setTextColorById(i);
+        setBackground(j);
+    }
+
+    /**
+     * Takes a color resource id and resolves it, unlike CountdownItem.setColors, which takes a raw
+     * color.
+     */
+    public void setTextColorById(int i) {
+        moreText.setTextColor(getResources().getColor(i));
+    }
+
+    public void setVisible(int i) {
+        container.setVisibility(i);
+    }
+
+    /**
+     * Hides with GONE, so the row also gives up its layout space.
+     */
+    public void hideIfVisible() {
+        if (getVisibility() == 0)
+            setVisible(8);
+    }
+
+    // 最多显示三次
+    public void showMoreHint() {
+        // The count runs 0, 1, 2, so the hint shows at most three times. From 3 on it is neither
+        // shown nor hidden here.
+        int i = PrefUtil.getInt("more_show_count", 0);
+        if (i < 3) {
+            setVisible(0);
+            int j = i + 1;
+            PrefUtil.putInt("more_show_count", j);
+        }
+    }
+
+}
