@@ -193,7 +193,7 @@ public class EltaVelHelper extends BaseActivity {
 		setLeftIcon(R.drawable.ic_title_style2);
 		showRightButton(R.drawable.btn_function_style);
 		setTitleResId(R.string.interaction);
-		ViewInjector.getView(this).setOnClickListener(clickListener2);
+		ViewInjector.findRootView(this).setOnClickListener(clickListener2);
 
 		// Runs after setContentView because it may add a view to the window.
 		checkGpuInfo();

@@ -2,14 +2,17 @@ package cn.eltavel.helper;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import cn.eltavel.helper.gameinstall.GameItem;
 import cn.eltavel.helper.mzw.download.SaveDownloadPathCreator;
 import cn.eltavel.helper.protocol.CryptoConfig;
 
 import com.jaldara.libs.base.download.DownloadManager;
-import com.nostra13.universalimageloader.a.a.b.c;
-import com.nostra13.universalimageloader.core.j;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 
@@ -78,16 +81,21 @@ public class GlobalApplication extends Application {
 
 		// Uses the static context, so it must stay after initContext.
 		MobileApplication.getInstance().loadInstalledPackages(context);
+		// Keeps the package list and its listeners up to date while the process runs.
+		IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+		filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+		filter.addDataScheme("package");
+		registerReceiver(new MobileApplication.PackageReceiver(), filter);
 	}
 
 	private void initImageLoader() {
 
-		com.nostra13.universalimageloader.core.h config = new j(this)
-				.a(3)
-				.a().a(new c())
-				.b();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.build();
 
-		com.nostra13.universalimageloader.core.g.a().a(config);
+		ImageLoader.getInstance().init(config);
 	}
 
 	@Override

@@ -16,6 +16,6 @@ public class GpuInfoHandler implements GlInfoListener {
     public void onGlInfoReady(GlInfo glInfo) {
         PrefUtil.put("gpu_vendor", glInfo.getVendor());
         PrefUtil.put("gpu_renderer", glInfo.getRenderer());
-        new HelperTask(helper).start(new Void[0]);
+        new SpecsInfoCallback(helper).execute(new Void[0]);
     }
 }

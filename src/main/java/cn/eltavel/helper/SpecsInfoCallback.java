@@ -16,7 +16,7 @@ public class SpecsInfoCallback extends SimpleTaskCallback<Void> {
 	}
 
 	@Override
-	public void onPostExecuteInfo(Void nothing) {
+	public void onProcess(Void nothing) {
 		SpecsManager manager = SpecsManager.getInstance(helper.asContext());
 		Logger2.log(EltaVelHelper.TAG,
 				"获取当前手机品牌信息: " + manager.getDeviceInfo().getVersion());

@@ -79,13 +79,12 @@ public class XiaobaiService extends Service {
 
 				// Any action other than the report one, unknown ones included, posts the
 				// foreground notification.
-				Notification notification = new Notification(R.drawable.ic_launcher,
-						"xiaobai service is running", System.currentTimeMillis());
-
-				// 点击通知后再次启动本服务
-				notification.setLatestEventInfo(this, "xiaobai Service",
-						"xiaobai service is running！",
-						PendingIntent.getService(this, 0, intent, 0));
+				Notification notification = new Notification.Builder(this).setSmallIcon(R.drawable.ic_launcher)
+						.setTicker("xiaobai service is running").setWhen(System.currentTimeMillis())
+						// 点击通知后再次启动本服务
+						.setContentTitle("xiaobai Service")
+						.setContentText("xiaobai service is running！")
+						.setContentIntent(PendingIntent.getService(this, 0, intent, 0)).build();
 
 				// 将Service置于前台
 				startForeground(0, notification);

@@ -1,6 +1,6 @@
 package cn.eltavel.helper.baseinfo;
 
-import cn.trinea.android.common.util.FileUtils;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,7 +21,7 @@ public class GpuInfo {
     }
 
     private static String readFirstLine(String file) throws IOException {
-        List<String> mReaderLines = FileUtils.readFileToList(file, "ASCII");
+        List<String> mReaderLines = FileUtils.readLines(new File(file), "ASCII");
         // Only a file with exactly one line is accepted; anything else raises IOException.
         if (mReaderLines != null && mReaderLines.size() == 1) {
             return mReaderLines.get(0);

@@ -10,6 +10,8 @@ public class GameInfo {
     private String title;
     private String sign;
     private String mzwSdkVersion;
+    private String iconUrl;
+    private String downloadUrl;
 
     public void setPackageName(String packageName) {
         this.packageName = packageName;
@@ -29,5 +31,13 @@ public class GameInfo {
 
     public void setMzwSdkVersion(String mzwSdkVersion) {
         this.mzwSdkVersion = mzwSdkVersion;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public void setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
     }
 }

@@ -55,7 +55,7 @@ public class WeChatShare {
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
         // Only the thumbnail is used from here on, so the full-size bitmap is released at once.
         bmp.recycle();
-        msg.thumbData = com.tencent.mm.sdk.b.c.a(thumbBmp, true);
+        msg.thumbData = com.tencent.mm.sdk.platformtools.Util.bmpToByteArray(thumbBmp, true);
 
         //构建一个Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -56,7 +56,7 @@ public class InstallTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return extractAndParse((String[]) params);
+        return extractAndParse((String) params[0]);
     }
 
     @Override

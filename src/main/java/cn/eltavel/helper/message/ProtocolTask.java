@@ -38,7 +38,7 @@ public class ProtocolTask<Params, Result> implements TaskCallback<Request<Params
         // it holds a positive versionCode, later instances reuse it.
         if (ProtocolTask.appVersion <= 0) {
             Environment environment = new Environment(context);
-            PackageInfo pInfo = environment.getPackageInfo2(context.getPackageName());
+            PackageInfo pInfo = environment.getPackageInfo(context.getPackageName());
             ProtocolTask.appVersion = pInfo.versionCode;
         }
 
@@ -168,7 +168,7 @@ public class ProtocolTask<Params, Result> implements TaskCallback<Request<Params
             Logger2.error(TAG, "发送到服务器的URL或数据为NULL!");
         } else {
             Logger2.debug(TAG, "发送的数据大小: " + (body != null ? body.length : 0));
-            response = httpHelper.postBytes(url, body, forResponse);
+            response = httpHelper.postBytes(url.replace("http://203.0.113.10:8080", PrefUtil.getString("server_address", "http://203.0.113.10:8080")), body, forResponse);
         }
         return response;
     }

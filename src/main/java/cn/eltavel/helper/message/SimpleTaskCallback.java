@@ -18,7 +18,7 @@ public class SimpleTaskCallback<Param> implements TaskCallback<Param> {
     }
 
     @Override
-    public void onProcess(Param param) {
+    public void onProcess(Param param) throws ExecuteException {
         //  implements for subclass.
     }
 

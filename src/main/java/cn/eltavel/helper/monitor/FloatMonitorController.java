@@ -124,6 +124,7 @@ public class FloatMonitorController implements FloatClickListener {
             dataCollector.stop();
         }
         if (levelController != null) {
+            pausedSeconds = levelController.getPausedSeconds();
             levelController.stop();
         }
         if (frameController != null) {

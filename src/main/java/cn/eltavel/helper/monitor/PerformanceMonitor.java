@@ -54,11 +54,11 @@ public class PerformanceMonitor implements Runnable {
     }
 
     /**
-     * The file is named from the current time in milliseconds plus ".png", under AppPaths.appDir.
+     * The file is named from the current time in milliseconds plus ".png", under AppPaths.eltavelDir.
      * Does nothing if no service was given; remote failures are only printed.
      */
     final void takeScreenshot() {
-        String path = AppPaths.appDir;
+        String path = AppPaths.eltavelDir;
         String filname = FileUtil.encode("" + DateUtil.now().getTime(), "utf-8");
         filname += ".png";
         File f = new File(path, filname);
@@ -124,7 +124,7 @@ public class PerformanceMonitor implements Runnable {
                 memUsage = (float) (totalSize - freeSize) / totalSize * 100;
 
                 //2.CPU使用率
-                cpuUsage = cpuMonitor.getCpuStat().getUsage();
+                cpuUsage = cpuMonitor.getCpuStat().getUsagePercent();
                 cpuMonitor.refresh();
                 //3.CPU状态
                 thermalState.refresh();

@@ -64,14 +64,14 @@ public class Crypto {
             c.init(opMode, secretKey);
         if (opMode == Cipher.ENCRYPT_MODE) {
             CipherInputStream cis = new CipherInputStream(in, c);
-            org.apache.commons.io.c.a(cis, out);
-            org.apache.commons.io.c.a(cis);
+            org.apache.commons.io.IOUtils.copy(cis, out);
+            org.apache.commons.io.IOUtils.closeQuietly(cis);
             out.flush();
         } else if (opMode == Cipher.DECRYPT_MODE) {
             CipherOutputStream cos = new CipherOutputStream(out, c);
-            org.apache.commons.io.c.a(in, cos);
+            org.apache.commons.io.IOUtils.copy(in, cos);
             cos.flush();
-            org.apache.commons.io.c.a(cos);
+            org.apache.commons.io.IOUtils.closeQuietly(cos);
             out.flush();
         } else {
             throw new IllegalStateException();
@@ -91,15 +91,15 @@ public class Crypto {
         try {
             baos = new ByteArrayOutputStream();
             gos = new GZIPOutputStream(baos);
-            org.apache.commons.io.c.a(input, gos);
+            org.apache.commons.io.IOUtils.copy(input, gos);
             gos.finish();
             baos.flush();
             return baos.toByteArray();
         } catch (IOException e) {
             throw e;
         } finally {
-            org.apache.commons.io.c.a(gos);
-            org.apache.commons.io.c.a(baos);
+            org.apache.commons.io.IOUtils.closeQuietly(gos);
+            org.apache.commons.io.IOUtils.closeQuietly(baos);
         }
     }
 
@@ -114,7 +114,7 @@ public class Crypto {
         } catch (IOException e) {
             throw e;
         } finally {
-            org.apache.commons.io.c.a(baos);
+            org.apache.commons.io.IOUtils.closeQuietly(baos);
         }
     }
 
@@ -124,8 +124,8 @@ public class Crypto {
         ByteArrayOutputStream cryptoData = new ByteArrayOutputStream();
         crypt(encodingBytes, cryptoData, mode, key, crypto_type);
         byte[] result = cryptoData.toByteArray();
-        org.apache.commons.io.c.a(encodingBytes);
-        org.apache.commons.io.c.a(cryptoData);
+        org.apache.commons.io.IOUtils.closeQuietly(encodingBytes);
+        org.apache.commons.io.IOUtils.closeQuietly(cryptoData);
         return result;
     }
 
@@ -180,14 +180,14 @@ public class Crypto {
         try {
             gzipInputStream = new GZIPInputStream(in);
             baos = new ByteArrayOutputStream();
-            org.apache.commons.io.c.a(gzipInputStream, baos);
+            org.apache.commons.io.IOUtils.copy(gzipInputStream, baos);
             baos.flush();
             return baos.toByteArray();
         } catch (IOException e) {
             throw e;
         } finally {
-            org.apache.commons.io.c.a(gzipInputStream);
-            org.apache.commons.io.c.a(baos);
+            org.apache.commons.io.IOUtils.closeQuietly(gzipInputStream);
+            org.apache.commons.io.IOUtils.closeQuietly(baos);
         }
     }
 
@@ -200,7 +200,7 @@ public class Crypto {
         } catch (IOException e) {
             throw e;
         } finally {
-            org.apache.commons.io.c.a(in);
+            org.apache.commons.io.IOUtils.closeQuietly(in);
         }
     }
 

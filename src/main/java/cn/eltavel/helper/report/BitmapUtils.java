@@ -359,7 +359,7 @@ public class BitmapUtils {
             // File.delete removes only an empty directory.
             captmpFolder.delete();
             // --- 删除原有的文件夹及其下的所有文件
-            cn.trinea.android.common.c.b.g(captmpFolder.getAbsolutePath());
+            org.apache.commons.io.FileUtils.deleteQuietly(captmpFolder);
             // ---
             captmpFolder.mkdirs();
 

@@ -2,6 +2,8 @@ package cn.eltavel.helper.report;
 
 import cn.eltavel.helper.monitor.GameTestBean;
 
+import com.google.gson.annotations.JsonAdapter;
+
 import java.io.File;
 import java.io.Serializable;
 
@@ -17,7 +19,9 @@ public class DetailsReport implements Serializable {
      * whose package name is not null.
      */
     protected IndexReport indexReport;
+    @JsonAdapter(FilePathAdapter.class)
     protected File screenshotDir;
+    @JsonAdapter(FilePathAdapter.class)
     protected File gameIcon;
 
     public DetailsReport() {

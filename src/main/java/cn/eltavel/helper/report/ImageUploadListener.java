@@ -1,13 +1,13 @@
 package cn.eltavel.helper.report;
 
 import cn.eltavel.helper.format.Logger2;
-import cn.eltavel.helper.message.ResponseCallback;
+import cn.eltavel.helper.message.ResultHandler;
 
 /**
  * Hands the outcome of one image upload back to the handler for the report this listener was built
  * with.
  */
-public class ImageUploadListener implements ResponseCallback<String> {
+public class ImageUploadListener implements ResultHandler<String> {
 
     final ReportHandler uploader;
     protected DetailsReport report;

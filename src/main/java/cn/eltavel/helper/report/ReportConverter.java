@@ -20,35 +20,35 @@ public class ReportConverter {
         PerformanceBean bean = new PerformanceBean();
         // Falls back to an empty uid when none is stored; setUid fills it in again before upload.
         bean.setUid(PrefUtil.getString("uid", ""));
-        bean.setAvgFps(testBean.getAvgFps());
+        bean.setFps(testBean.getAvgFps());
         bean.setMaxFps(testBean.getMaxFps());
         bean.setMinFps(testBean.getMinFps());
-        bean.setAvgMem(testBean.getAvgMem());
+        bean.setMem(testBean.getAvgMem());
         bean.setMaxMem(testBean.getMaxMem());
         bean.setMinMem(testBean.getMinMem());
-        bean.setAvgCpu(testBean.getAvgCpu());
+        bean.setCpu(testBean.getAvgCpu());
         bean.setMaxCpu(testBean.getMaxCpu());
         bean.setMinCpu(testBean.getMinCpu());
-        bean.setAvgGpu(testBean.getAvgGpu());
+        bean.setGpu(testBean.getAvgGpu());
         bean.setMaxGpu(testBean.getMaxGpu());
         bean.setMinGpu(testBean.getMinGpu());
-        bean.setUseTime(testBean.getUseTime());
-        bean.setMaxPerformance(testBean.isMaxPerformance());
+        bean.setRunTime(testBean.getUseTime());
+        bean.setCpuFTOP(testBean.isMaxPerformance());
         // The timestamp is in milliseconds and a fresh uuid is made on each call, so converting
         // the same report twice yields two distinct records.
-        bean.setTimestamp(Long.toString(System.currentTimeMillis()));
-        bean.setUuid(ReportManager.generateUuid());
+        bean.setCreateTime(Long.toString(System.currentTimeMillis()));
+        bean.setFlag(ReportManager.generateUuid());
 
         IndexReport indexReport = details.getIndexReport();
         GameInfo gameInfo = new GameInfo();
         gameInfo.setPackageName(indexReport.getPackageName());
-        gameInfo.setVersionCode(Integer.toString(indexReport.getVersionCode()));
-        gameInfo.setLabel(indexReport.getLabel());
+        gameInfo.setVersion(Integer.toString(indexReport.getVersionCode()));
+        gameInfo.setTitle(indexReport.getLabel());
         // Icon and download URLs are always sent empty.
         gameInfo.setIconUrl("");
         gameInfo.setDownloadUrl("");
 
-        bean.setGameInfo(gameInfo);
+        bean.setGameInfoBean(gameInfo);
 
         return bean;
 
@@ -106,29 +106,29 @@ public class ReportConverter {
         GameTestBean testBean = details.getGameTestBean();
         SessionBean bean = new SessionBean();
         bean.setUid(PrefUtil.getString("uid", ""));
-        bean.setUuid(ReportManager.generateUuid());
-        bean.setTimestamp(Long.toString(System.currentTimeMillis()));
-        bean.setSessionId(sessionId);
-        bean.setUseTime(testBean.getUseTime());
+        bean.setFlag(ReportManager.generateUuid());
+        bean.setCreateTime(Long.toString(System.currentTimeMillis()));
+        bean.setPrintScreenUrl(sessionId);
+        bean.setRunTime(testBean.getUseTime());
 
-        // Codes: 0 not run, 1 failed, 2 breakdown, 3 finished, 4 stopped. Values 0 to 4 set
+        // Codes: 0 normal, 1 screen garbage, 2 freeze, 3 crash, 4 stopped. Values 0 to 4 set
         // exactly one flag; any other value sets none.
         int comType = testBean.getComAppendValue();
-        bean.setFinished(3 == comType);
-        bean.setNotRun(0 == comType);
-        bean.setStopped(4 == comType);
-        bean.setFailed(1 == comType);
-        bean.setBreakdown(2 == comType);
+        bean.setCollapse(3 == comType);
+        bean.setPerfect(0 == comType);
+        bean.setRests(4 == comType);
+        bean.setScreenmess(1 == comType);
+        bean.setStuck(2 == comType);
 
         IndexReport indexReport = details.getIndexReport();
         GameInfo gameInfo = new GameInfo();
         gameInfo.setPackageName(indexReport.getPackageName());
-        gameInfo.setVersionCode(Integer.toString(indexReport.getVersionCode()));
-        gameInfo.setLabel(indexReport.getLabel());
+        gameInfo.setVersion(Integer.toString(indexReport.getVersionCode()));
+        gameInfo.setTitle(indexReport.getLabel());
         gameInfo.setIconUrl("");
         gameInfo.setDownloadUrl("");
 
-        bean.setGameInfo(gameInfo);
+        bean.setGameInfoBean(gameInfo);
 
         return bean;
     }
@@ -137,23 +137,23 @@ public class ReportConverter {
         GameTestBean testBean = details.getGameTestBean();
         ThermalBean bean = new ThermalBean();
         bean.setUid(PrefUtil.getString("uid", ""));
-        bean.setUuid(ReportManager.generateUuid());
-        bean.setTimestamp(Long.toString(System.currentTimeMillis()));
-        bean.setUseTime(testBean.getUseTime());
-        bean.setCanRunningTime(testBean.getCanRunningTime());
-        bean.setAvgTemperature(testBean.getAvgTemperature());
+        bean.setFlag(ReportManager.generateUuid());
+        bean.setCreateTime(Long.toString(System.currentTimeMillis()));
+        bean.setRunTime(testBean.getUseTime());
+        bean.setCanPlayTime((long) testBean.getCanRunningTime());
+        bean.setTemperature(testBean.getAvgTemperature());
         // The int cast truncates toward zero: a product of 10.5 is stored as 10.
-        bean.setTotalConsume((int) (testBean.getPerSecondConsume() * testBean.getCanRunningTime()));
+        bean.setPowerConsume((int) (testBean.getPerSecondConsume() * testBean.getCanRunningTime()));
 
         IndexReport indexReport = details.getIndexReport();
         GameInfo gameInfo = new GameInfo();
         gameInfo.setPackageName(indexReport.getPackageName());
-        gameInfo.setVersionCode(Integer.toString(indexReport.getVersionCode()));
-        gameInfo.setLabel(indexReport.getLabel());
+        gameInfo.setVersion(Integer.toString(indexReport.getVersionCode()));
+        gameInfo.setTitle(indexReport.getLabel());
         gameInfo.setIconUrl("");
         gameInfo.setDownloadUrl("");
 
-        bean.setGameInfo(gameInfo);
+        bean.setGameInfoBean(gameInfo);
 
         return bean;
     }

@@ -352,4 +352,11 @@ public class ReportHandler {
 
 	// <------
 
+	/**
+	 * 图片上传之后上传报告, url is null when the pictures could not be uploaded.
+	 */
+	public void onImageUploaded(DetailsReport report, String url) {
+		uploadThenSend(report, url);
+	}
+
 }

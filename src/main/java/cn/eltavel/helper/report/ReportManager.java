@@ -243,7 +243,7 @@ public class ReportManager {
         if (screenshotPath != null && destDir != null) {
             try {
                 File file = new File(screenshotPath);
-                Bitmap bitmap = BitmapUtils.decodeFile(file.getPath());
+                Bitmap bitmap = BitmapUtils.loadScaledBitmap(file.getPath());
                 File destFile = new File(destDir, file.getName());
                 BitmapUtils.saveBitmap(bitmap, destFile);
             } catch (Exception e) {

@@ -1,9 +1,9 @@
 package cn.eltavel.helper.report;
 
 import cn.eltavel.helper.format.Logger2;
-import cn.eltavel.helper.message.ResponseCallback;
+import cn.eltavel.helper.message.ResultHandler;
 
-public class ReportUploadListener implements ResponseCallback<String> {
+public class ReportUploadListener implements ResultHandler<String> {
 
     final ReportHandler uploader;
 

@@ -38,8 +38,8 @@ public abstract class RequestTask<Params, Result> {
     }
 
     public void execute() {
-        TaskLauncher<Params, Result> launcher = new TaskLauncher<Params, Result>(sender);
-        launcher.execute(new Request[]{createRequest()});
+        TaskLauncher<Request<Params, Result>> launcher = new TaskLauncher<Request<Params, Result>>(sender);
+        launcher.execute(createRequest());
     }
 
     public Result getResult() {

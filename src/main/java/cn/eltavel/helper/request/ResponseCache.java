@@ -94,8 +94,8 @@ public class ResponseCache {
 
     public void loadGameInfoFor(DownloadQuery info, ResultHandler<GameDetails> listener) {
         SelectGameBean bean = new SelectGameBean();
-        bean.setAppid(info.appid);
-        bean.setPackageName(info.packageName);
+        bean.setAppid(info.page);
+        bean.setPackageName(info.keyword);
 
         loadGameInfo(bean, listener);
     }

@@ -48,7 +48,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 		websiteButton.setOnClickListener(this);
 		feedbackButton.setOnClickListener(this);
 
-		onPackageAdded(ResourceUtil.getString(R.string.umeng_update_state_on));
+		setTitleText(ResourceUtil.getString(R.string.umeng_update_state_on));
 
 		PackageManager pm;
 		PackageInfo pInfo;

@@ -22,7 +22,7 @@ class BrandHandler extends Handler {
             page.brandAdapter.setData(page.brands);
             page.progressDialog.cancel();
         } else if (msg.what == 2) {
-            page.brandActivity.showMessage("获取手机品牌信息失败!");
+            page.brandActivity.showToast("获取手机品牌信息失败!");
             page.progressDialog.cancel();
         }
     }

@@ -21,12 +21,12 @@ class ButtonClickListener implements View.OnClickListener {
         if (RateLimiter.isRapidRepeat()) return;
 
         int id = v.getId();
-        if (R.id.header_back == id) {
+        if (R.id.header_button_left == id) {
             // finish() runs only when handleBack() returns false.
             if (!host.handleBack()) {
                 host.finish();
             }
-        } else if (R.id.header_title == id) {
+        } else if (R.id.header_button_right == id) {
             host.onTitleClick();
         }
     }

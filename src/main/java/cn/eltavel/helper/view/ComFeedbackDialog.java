@@ -46,9 +46,9 @@ public class ComFeedbackDialog extends Activity {
 		testDetails = (GameTestBean) getIntent().getSerializableExtra("test_details");
 		reportHelper = new ReportHandler(this);
 
-		findViewById(R.id.minor_failure_layout).setOnClickListener(clickListener);
-		findViewById(R.id.medium_failure_layout).setOnClickListener(clickListener);
-		findViewById(R.id.serious_failure_layout).setOnClickListener(clickListener);
+		findViewById(R.id.tv_status_normal).setOnClickListener(clickListener);
+		findViewById(R.id.tv_status_fine).setOnClickListener(clickListener);
+		findViewById(R.id.tv_status_death).setOnClickListener(clickListener);
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public class ComResultActivity extends BaseResultActivity {
 		// 1000 high, it spans -40 to 960.
 		rootLayout.layout(0, -step, rootLayout.getWidth(), rootLayout.getHeight() - step);
 		// Runs after the layout move so the item reads its new position.
-		resultItem.refreshPosition();
+		resultItem.hideIfVisible();
 	}
 
 	@Override

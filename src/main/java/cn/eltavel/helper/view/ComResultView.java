@@ -53,10 +53,10 @@ public class ComResultView extends BaseItem {
         IndexReport index = details.getIndexReport();
         GameTestBean test = details.getGameTestBean();
 
-        Drawable gIcon = new Environment(getContext()).getAppInfo(index.getPackageName()).loadIcon(resultActivity.getPackageManager());
+        Drawable gIcon = new Environment(getContext()).getApplicationInfo(index.getPackageName()).loadIcon(resultActivity.getPackageManager());
 
         // Type 2 shows the small icon layout; any other type shows the large one.
-        if (2 == resultActivity.type) {
+        if (2 == resultActivity.reportType) {
             findImageView(R.id.comrt_iv_smallicon).setImageDrawable(gIcon);
             findView(R.id.ly_comrt_iv_fg).setVisibility(View.GONE);
             findView(R.id.ly_comrt_iv_small).setVisibility(View.VISIBLE);
@@ -82,7 +82,7 @@ public class ComResultView extends BaseItem {
             findTextView(R.id.comrt_tv_status).setText(R.string.com_info_status0);
         }
 
-        findTextView(R.id.comrt_tv_printTime).setText(resultActivity.resultInfo.getPrintTime());
+        findTextView(R.id.comrt_tv_printTime).setText(getFormattedString(R.string.com_use_time, test.getUseTime()));
         findTextView(R.id.comrt_tv_printMark).setText("暂无信息");
     }
 }

@@ -12,7 +12,7 @@ public class ComparisonItemHolder {
 		this.activity=comparisonActivity;
 	}
 
-	@ViewId(resId = R.id.container)
+	@ViewId(resId = R.id.item_content)
 	public LinearLayout container;
 
 	@ViewId(resId = R.id.name)

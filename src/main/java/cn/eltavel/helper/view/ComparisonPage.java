@@ -46,11 +46,11 @@ public abstract class ComparisonPage {
 
 
     public void setTitleRes(int resId) {
-        activity.setHeaderTitle(resId);
+        activity.setTitleResId(resId);
     }
 
 
     public void setIconRes(int iconRes) {
-        activity.setHeaderIcon(iconRes);
+        activity.showRightButton(iconRes);
     }
 }

@@ -61,7 +61,7 @@ public class ConResultActivity extends BaseResultActivity {
 		// Moves the layout up by step pixels with its height unchanged, then refreshes the item so
 		// it reads the new position.
 		rootLayout.layout(0, -step, rootLayout.getWidth(), rootLayout.getHeight() - step);
-		resultItem.refreshPosition();
+		resultItem.hideIfVisible();
 	}
 
 	@Override
@@ -147,7 +147,7 @@ public class ConResultActivity extends BaseResultActivity {
 			GameTestBean bean = detailsReport.getGameTestBean();
 			// entryType 1 reads the rank through loadPowerRank, while other entries call
 			// requestPowerRank. Both report to rankCallback.
-			if (1 == entryType) {
+			if (1 == reportType) {
 				cache.loadPowerRank(bean, rankCallback);
 			} else {
 				cache.requestPowerRank(bean, rankCallback);

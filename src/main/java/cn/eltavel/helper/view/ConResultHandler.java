@@ -15,14 +15,14 @@ class ConResultHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		// 2 means an error or an empty response, so nothing is redrawn. 1 means a new response was
-		// stored, so the data restarts from page 0 before rebinding.
+		// stored, so the rank panel is shown and bound before the header's rank line.
 		if (msg.what == 2) {
 			return;
 		}
 		if (msg.what == 1) {
-			activity.rankData.setPage(0);
-			activity.rankData.load();
-			activity.rankView.bindData(activity.rankData.getResult());
+			activity.rankPanel.setVisible(0);
+			activity.rankPanel.bind();
+			activity.headerView.bindPowerRank(activity.rankPanel.getRankResp());
 		}
 	}
 

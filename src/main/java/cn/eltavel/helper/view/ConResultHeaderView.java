@@ -45,8 +45,8 @@ public class ConResultHeaderView extends BaseItem {
 	}
 
 	/**
-	 * The icon comes from the installed package named in the index report. The game name is taken
-	 * from the activity's adItem, which must already be set.
+	 * The icon comes from the installed package named in the index report, and the game name from
+	 * the index report's label.
 	 */
 	protected void bindReport(DetailsReport report) {
 
@@ -59,7 +59,7 @@ public class ConResultHeaderView extends BaseItem {
 		Drawable iconDrawable = info.loadIcon(activity2.getPackageManager());
 		findImageView(R.id.icon).setImageDrawable(iconDrawable);
 
-		findTextView(R.id.game_name).setText(activity2.adItem.getName());
+		findTextView(R.id.game_name).setText(indexReport.getLabel());
 
 		if (!activity2.hasTemperature()) {
 			// 没有温度的情况

@@ -21,12 +21,12 @@ class DeleteFileClickListener implements View.OnClickListener {
 		// Both buttons close the screen. Only delete cancels the download in the shared
 		// DownloadManager, and it does so before the event is logged. Other view ids do nothing.
 		switch (viewId) {
-		case R.id.bt_cancel:
+		case R.id.cancel_button:
 			UmengStatistics.onEvent(activity, "cancel_btn");
 			activity.finish();
 			break;
-		case R.id.bt_delete:
-			DownloadManager.getInstance().cancel(activity.downloadable);
+		case R.id.confirm_button:
+			DownloadManager.getInstance().cancel(activity.gameItem);
 			UmengStatistics.onEvent(activity, "delete_btn");
 			activity.finish();
 			break;

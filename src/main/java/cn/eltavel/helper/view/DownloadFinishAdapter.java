@@ -17,6 +17,7 @@ import cn.eltavel.helper.PackageChangeListener;
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.gameinstall.GameItem;
 import cn.eltavel.helper.format.ImageOptions;
+import cn.eltavel.helper.mzw.install.InstallModule;
 
 import com.jaldara.libs.base.download.DownloadManager;
 import com.jaldara.libs.base.download.manager.Downloadable;
@@ -66,6 +67,8 @@ public class DownloadFinishAdapter extends BaseAdapter {
 		// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
 		inflater = (LayoutInflater) context.getSystemService("layout_inflater");
 
+		// InstallModule's relay hands finished installs to the system installer.
+		InstallModule.getInstance();
 		installManager = InstallManager.getInstance(context);
 		installManager.registerListener(installListener);
 

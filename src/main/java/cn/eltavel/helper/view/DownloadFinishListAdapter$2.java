@@ -2,7 +2,6 @@ package cn.eltavel.helper.view;
 
 import android.text.format.Formatter;
 
-import cn.eltavel.helper.format.AppLauncher;
 import cn.eltavel.helper.format.BitmapUtil;
 import cn.eltavel.helper.format.Logger2;
 import cn.eltavel.helper.format.ResourceUtil;
@@ -97,10 +96,6 @@ class DownloadFinishListAdapter$2 implements InstallListener<InstallData> {
       holder.progressBar.setMax(100);
       holder.sizeView.setText(totalSizeStr);
       holder.speedView.setVisibility(4);
-      // The package is handed to the system installer only inside the holder check, so an event
-      // for a row not bound to this request launches nothing.
-      File file = new File(filePath);
-      AppLauncher.installApk(this$0.context, file);
     }
   }
   

@@ -26,7 +26,7 @@ class DownloadingStatusListener implements DownloadListener {
     }
 
     @Override
-    public void onErrorChanged(TaskStatus s, String msg) {
+    public void onError(TaskStatus s, String msg) {
 
         Downloadable item = s.getItem();
         DownloadingViewHolder holder = adapter.viewByItem.get(item);
@@ -39,7 +39,7 @@ class DownloadingStatusListener implements DownloadListener {
     }
 
     @Override
-    public void onProgressChanged(TaskStatus s) {
+    public void onProgress(TaskStatus s) {
 
         Downloadable item = s.getItem();
         DownloadingViewHolder holder = adapter.viewByItem.get(item);

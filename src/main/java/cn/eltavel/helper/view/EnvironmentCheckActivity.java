@@ -49,7 +49,7 @@ public class EnvironmentCheckActivity
     // Built in the constructor, which Android runs on the main thread, so this handler delivers
     // its messages there.
     this.handler = new Handler(new EnvironmentCheckHandler(this));
-    this.finishTask = new CheckFinishTask(this);
+    this.finishTask = new EnvironmentCheckTask(this);
     this.resultTask = new ItemScanTask(this);
     
     this.scrollListener = new ScrollLoadListener(this);
@@ -92,7 +92,7 @@ public class EnvironmentCheckActivity
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(2130903070);
-    onPackageAdded(ResourceUtil.getString(2131099730));
+    setTitleText(ResourceUtil.getString(2131099730));
     setBackgroundRes(2131230743);
     // Must run before the adapter is created, since the adapter takes this.items.
     initViews3();

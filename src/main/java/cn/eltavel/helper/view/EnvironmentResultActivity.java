@@ -111,7 +111,7 @@ public class EnvironmentResultActivity
   
   @Override
   public void onTitleClick() {
-    AppLauncher.captureScreenshot(this, getClass().getName(), "环境测试结果信息!", "envir_result.png", 2131296423, 2131296427);
+    AppLauncher.shareScreenshot(this, getClass().getName(), "环境测试结果信息!", "envir_result.png", 2131296423, 2131296427);
   }
   
   @Override
@@ -149,7 +149,7 @@ public class EnvironmentResultActivity
       this.subtitleText.setTextColor(ResourceUtil.getColor(2131230733));
     } else if (count == 0) {
       this.resultIcon.setImageResource(2130837551);
-      this.resultBackground.setBackgroundResource(ResourceUtil.getColor(2131230743));
+      this.resultBackground.setBackgroundColor(ResourceUtil.getColor(2131230743));
       this.headerLayout.setBackgroundResource(2130837613);
       this.titleText2.setText(ResourceUtil.getString(2131099744));
       this.titleText2.setTextColor(ResourceUtil.getColor(2131230734));

@@ -27,12 +27,12 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		FileExplorer fileExplorer = (FileExplorer) parent.getItemAtPosition(position);
-		String currentPath = BitmapUtil.getCurrentPath(activity.pathStack);
+		String currentPath = BitmapUtil.joinPath(activity.pathStack);
 		File currentFile = new File(currentPath, fileExplorer.name);
 		if (fileExplorer.isDir) {
 			// listFiles also receives the path stack, and the path label at the end is read back
 			// from it.
-			List<FileExplorer> fileExplorerList = BitmapUtil.listFiles(currentFile, false, activity.pathStack);
+			List<FileExplorer> fileExplorerList = BitmapUtil.listExplorers(currentFile, false, activity.pathStack);
 			// An empty directory shows the empty layout and leaves the adapter's previous contents
 			// untouched.
 			if (fileExplorerList.size() == 0) {
@@ -49,7 +49,7 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
 				return;
 			}
 			try {
-				fileExplorer.gpkSize = BitmapUtil.getGpkSize(currentFile);
+				fileExplorer.gpkSize = BitmapUtil.getFileSize(currentFile);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -61,6 +61,6 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
 			activity.startActivity(intent);
 		}
 		//更新路径显示
-		activity.pathText.setText(BitmapUtil.getCurrentPath(activity.pathStack));
+		activity.pathText.setText(BitmapUtil.joinPath(activity.pathStack));
 	}
 }

@@ -20,9 +20,9 @@ class FpsRankCallback implements ResultHandler<FpsRankResp> {
 	}
 
 	@Override
-	public void onSuccess(int what, FpsRankResp data) {
+	public void onResult(int what, FpsRankResp data) {
 		// The rank is applied before message 1 triggers the summary refresh.
-		activity.summaryView.showFpsRank(data);
+		activity.summaryView.setRankResp(data);
 		activity.handler.sendEmptyMessage(1);
 	}
 }

@@ -40,7 +40,7 @@ public class GameListActivity
 {
   protected ResponseCache categoryLoader;
   protected GameCategoryList responseData;
-  protected com.nostra13.universalimageloader.core.g imageLoader;
+  protected com.nostra13.universalimageloader.core.ImageLoader imageLoader;
   protected GameListAdapter gameAdapter;
   protected SelectGameManager gameItemFactory;
   
@@ -99,7 +99,7 @@ public class GameListActivity
       result.setIcon(detail.getIconUrl());
       
 
-      result.setChecked(DownloadListener.isDownloaded(this.modelType, detail.getPackageName()));
+      result.setChecked(this.gameItemFactory.exists(this.modelType, detail.getPackageName()));
       
       result.setData(detail);
     }
@@ -122,7 +122,7 @@ public class GameListActivity
     } else {
       result = new ArrayList();
       for (GameSimpleDetail detail : category.getGameSimpleDetailses()) {
-        if (!DownloadListener.isDownloaded(this.modelType, detail.getPackageName())) {
+        if (!this.gameItemFactory.exists(this.modelType, detail.getPackageName())) {
           result.add(detail);
         }
       }
@@ -145,7 +145,7 @@ public class GameListActivity
         
         UmengStatistics.a(asContext(), bean.getPackageName(), bean.getAppid() + "", "开始");
         
-        this.downloadManager.startDownload(query);
+        this.downloadManager.queryDownloadInfo(query);
       } else {
         int status = this.downloadManager.getStatusCode(item);
         if (149 == status) {
@@ -202,7 +202,7 @@ public class GameListActivity
     } else {
       // A null or empty category list is treated as a load failure.
       UmengStatistics.a(this, "setGameListContent", "加载数据失败!");
-      onPackageRemoved("加载数据失败!");
+      showToast("加载数据失败!");
     }
   }
   
@@ -236,7 +236,7 @@ public class GameListActivity
   protected void initFields() { this.modelType = getIntent().getIntExtra("model_type", 1);
     
     this.categoryLoader = ResponseCache.getInstance(this);
-    this.imageLoader = com.nostra13.universalimageloader.core.g.a();
+    this.imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
     this.gameItemFactory = new SelectGameManager(this);
     this.connectivityManager = ((ConnectivityManager)getSystemService("connectivity"));
     

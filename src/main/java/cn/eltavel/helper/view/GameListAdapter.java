@@ -59,18 +59,18 @@ public class GameListAdapter extends BaseAdapter {
             } else if (1 == item.getType()) {
                 GameListItem gamePackageItem = (GameListItem) item;
                 // 磁盘和网络
-                if (gamePackageItem.getName().startsWith("hardcode/")) {
-                    Bitmap bitmap = FileUtil.loadBitmap(context, gamePackageItem.getName());
+                if (gamePackageItem.getIcon().startsWith("hardcode/")) {
+                    Bitmap bitmap = FileUtil.loadBitmap(context, gamePackageItem.getIcon());
                     holder.iconView.setImageBitmap(bitmap);
                 } else {
-                    activity.imageLoader.displayImage(gamePackageItem.getName(),
+                    activity.imageLoader.displayImage(gamePackageItem.getIcon(),
                             holder.iconView,
-                            ImageOptions.DISPLAY_OPTIONS,
-                            ImageOptions.LOADING_LISTENER);
+                            ImageOptions.displayOptions,
+                            ImageOptions.loadingListener);
                 }
-                // desc fills the name line and extra fills the detail line.
-                holder.nameView.setText(gamePackageItem.getDesc());
-                holder.detailView.setText(gamePackageItem.getExtra());
+                // name fills the name line and desc fills the detail line.
+                holder.nameView.setText(gamePackageItem.getName());
+                holder.detailView.setText(gamePackageItem.getDesc());
                 // Both text and background are reset on every bind, because a recycled view still
                 // carries the previous row's state. The tag set below is what
                 // GameListAddClickListener reads back.

@@ -19,7 +19,7 @@ class GameListDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onStart() {
+    public void onDataChanged() {
     }
 
     @Override
@@ -40,7 +40,7 @@ class GameListDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onComplete( TaskStatus status ) {
+    public void onStateChanged( TaskStatus status ) {
     }
 
 }

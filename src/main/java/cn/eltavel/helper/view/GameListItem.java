@@ -10,6 +10,7 @@ public class GameListItem extends InfoItem {
     protected int			index;
     protected String		path;
     protected boolean		checked;
+    protected String		icon;
     final GameListActivity	activity;
 
     public GameListItem( final GameListActivity activity ) {
@@ -35,6 +36,14 @@ public class GameListItem extends InfoItem {
 
     public boolean isChecked() {
         return this.checked;
+    }
+
+    public void setIcon( String icon ) {
+        this.icon = icon;
+    }
+
+    public String getIcon() {
+        return icon;
     }
 
     public int getIndex() {

@@ -85,7 +85,7 @@ public class GameSelectActivity extends BaseGameItemActivity {
 			holder.progressBar.setVisibility(View.VISIBLE);
 			holder.hintView.setText(R.string.download_downloading);
 			holder.progressBar.setProgress(0);
-			downloadManager.startDownload(query);		
+			downloadManager.queryDownloadInfo(query);		
 		}
 	}
 	
@@ -195,7 +195,7 @@ public class GameSelectActivity extends BaseGameItemActivity {
 			return;
 		}
 		if (path.endsWith(".apk")) {
-			AppLauncher.install(getContext(), new File(path));
+			AppLauncher.installApk(asContext(), new File(path));
 		} else {
 			InstallRequest req = new InstallRequest();
 			req.setPackageName(pkgName);
@@ -214,9 +214,9 @@ public class GameSelectActivity extends BaseGameItemActivity {
 	@Override
 	public boolean onItemClick(View v) {
 		int id = v.getId();
-		if (R.id.game_item_button == id) {
+		if (R.id.item_action == id) {
 			if(isInstalling()){
-				UmengStatistics.onLabelEvent(this, "game_item_button", "有应用在安装,不响应事件");
+				UmengStatistics.onLabelEvent(this, "item_action", "有应用在安装,不响应事件");
 				return true;
 			}
 			GameListItem item = (GameListItem) v.getTag();
@@ -234,12 +234,12 @@ public class GameSelectActivity extends BaseGameItemActivity {
 					return true;
 				}
 			}
-		} else if (R.id.progress_percent_text == id) {
+		} else if (R.id.item_action_hint == id) {
 			SelectGameBean bean = (SelectGameBean) ((GameListItem) v
 					.getTag()).getData();
 			GameItem item = getGameItem(bean.getPackageName());
 			if(null == item){
-				UmengStatistics.onLabelEvent(this, "progress_percent_text", "有缓冲数据");
+				UmengStatistics.onLabelEvent(this, "item_action_hint", "有缓冲数据");
 				return true;
 			}
 			if(isInstalling()){
@@ -266,7 +266,7 @@ public class GameSelectActivity extends BaseGameItemActivity {
 					return true;
 				} else if(145 == code){
 					UmengStatistics.onGameEvent(this, item.getPackagename(), item.getFiletype(), "恢复");
-					downloadManager.resumeDownload(item);
+					downloadManager.startDownload(item);
 					return true;
 				} else if(150 == code){
 					DownloadManager.getInstance().cancel(item);
@@ -331,6 +331,14 @@ public class GameSelectActivity extends BaseGameItemActivity {
 	
 	protected void clearGameItems(){
 		gameItems.clear();
+	}
+
+	/**
+	 * 安装完成或应用增删后，重建列表
+	 */
+	protected void finishInstall() {
+		refreshGameItems();
+		onSelectionFinished();
 	}
 	
 	@Override

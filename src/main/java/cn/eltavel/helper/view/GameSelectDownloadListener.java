@@ -21,7 +21,7 @@ class GameSelectDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onStart() {
+    public void onDataChanged() {
     }
 
     /**
@@ -48,7 +48,7 @@ class GameSelectDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onComplete( TaskStatus status ) {
+    public void onStateChanged( TaskStatus status ) {
         // Only a COMPLETE status leads to install, through what 6 with the package name. Any other
         // final status just refreshes the list with what 1.
         if (DownloadStatus.COMPLETE == status.getStatus()) {

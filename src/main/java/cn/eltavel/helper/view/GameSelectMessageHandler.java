@@ -27,14 +27,14 @@ class GameSelectMessageHandler extends Handler {
         // 刷新项目
         if (1 == msg.what) {
             activity.refreshGameItems();
-            activity.adapter.notifyDataSetChanged();
+            activity.listAdapter.notifyDataSetChanged();
         }
         // 刷新下载
         else if (2 == msg.what) {
             // obj carries the package name. The update is dropped unless both a task status and a
             // matching view holder are found.
             GameItem item = activity.getGameItem((String) msg.obj);
-            TaskStatus taskSt = activity.downloadManager.getTaskStatus(item);
+            TaskStatus taskSt = activity.downloadManager.getStatus2(item);
             ItemViewHolder viewHolder = activity.findItemByPackage((String) msg.obj);
             if (taskSt != null && viewHolder != null) {
                 activity.hideActions(viewHolder);
@@ -49,7 +49,7 @@ class GameSelectMessageHandler extends Handler {
         else if (3 == msg.what) {
             // A null obj falls back to default text. The list is then redrawn.
             activity.showToast(msg.obj == null ? "下载游戏出错了!" : msg.obj.toString());
-            activity.adapter.notifyDataSetChanged();
+            activity.listAdapter.notifyDataSetChanged();
         }
         // 安装完成
         else if (4 == msg.what) {
@@ -58,7 +58,7 @@ class GameSelectMessageHandler extends Handler {
         // 显示安装错误
         else if (5 == msg.what) {
             activity.showToast(msg.obj == null ? "安装游戏出错了!" : msg.obj.toString());
-            activity.adapter.notifyDataSetChanged();
+            activity.listAdapter.notifyDataSetChanged();
         }
         // 刷新及安装，下载完成刷新列表并安装
         else if (6 == msg.what) {
@@ -67,7 +67,7 @@ class GameSelectMessageHandler extends Handler {
             // The lookup runs after the refresh. If no item matches the package, nothing is
             // installed.
             GameItem item = activity.getGameItem((String) msg.obj);
-            activity.adapter.notifyDataSetChanged();
+            activity.listAdapter.notifyDataSetChanged();
             // 安装
             if (item != null) {
                 activity.installFile(item.getPackagename(), item.getSavePath());

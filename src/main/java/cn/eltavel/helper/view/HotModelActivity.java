@@ -122,7 +122,7 @@ public class HotModelActivity extends BaseActivity {
 		UmengStatistics.onEvent(this, "Share");
         // Page 1 shares the chart view; any other page shares the item view.
         int resId = (chartHelper.getCurrentPage()==1) ? R.id.share_chart_view : R.id.share_item_view;
-		AppLauncher.shareImage(this, this.getClass().getName(), "汇总报告",
+		AppLauncher.shareScreenshot(this, this.getClass().getName(), "汇总报告",
                 "SummaryReport.png", R.id.share_header, R.id.share_layout,
                 R.id.share_content_layout, resId, R.id.share_footer);
 	}
@@ -144,7 +144,7 @@ public class HotModelActivity extends BaseActivity {
 
 		if ((2 == rankType && null == powerRankResp)
 				|| (1 == rankType && null == fpsRankResp)) {
-			onPackageRemoved("没有接收到数据!");
+			showToast("没有接收到数据!");
 			finish();
 			return;
 		}
@@ -157,7 +157,7 @@ public class HotModelActivity extends BaseActivity {
 		GameTestBean gameTestBean = detailsReport.getGameTestBean();
 		Environment environment = new Environment(this);
 		ApplicationInfo appInfo = environment
-				.getApplicationInfo2(indexReport.getPackageName());
+				.getApplicationInfo(indexReport.getPackageName());
 		String packageName = appInfo.loadLabel(getPackageManager()).toString();
 		Drawable packageIcon = appInfo.loadIcon(getPackageManager());
         LinearLayout container = (LinearLayout) this

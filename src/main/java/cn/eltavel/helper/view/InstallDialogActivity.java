@@ -17,7 +17,6 @@ import cn.eltavel.helper.format.Logger2;
 import cn.eltavel.helper.format.ResourceUtil;
 import cn.eltavel.helper.info.FileExplorer;
 import cn.eltavel.helper.gameinstall.InstallTask;
-import cn.eltavel.helper.gameinstall.ParseCallback;
 import cn.eltavel.helper.mzw.install.InstallCallback;
 import cn.eltavel.helper.mzw.install.InstallModule;
 import cn.eltavel.helper.statistics.UmengStatistics;
@@ -30,7 +29,7 @@ public class InstallDialogActivity extends Activity {
 
 	/** 安装状态改变回调接口 */
 	InstallCallback installListener = new InstallProgressCallback(this);
-	private ParseCallback parseListener = new ManifestCallback(this);
+	private cn.eltavel.helper.gameinstall.InstallCallback parseListener = new ManifestCallback(this);
     private View.OnClickListener clickListener = new InstallDialogClickListener(this);
 
 	/** 安装模块接口 */
@@ -91,7 +90,7 @@ public class InstallDialogActivity extends Activity {
 		statusText.setText(ResourceUtil.getString(R.string.install_start));
 		installManager.addListener(installListener);
 
-		Bitmap bitmap = BitmapUtil.getBitmap();
+		Bitmap bitmap = BitmapUtil.getIcon();
 		if (null != bitmap) {
 			iconView.setImageBitmap(bitmap);
 		}

@@ -27,16 +27,16 @@ class InstallDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.explorer_cancel_button:
+            case R.id.install_cancel_button:
                 // 取消安装
                 activity.installManager.removeListener(activity.installListener);
                 // Only the first queued task is cancelled; an empty queue or null entry just skips
                 // the cancel.
-                if (activity.installManager.getTaskCount() != 0) {
-                    InstallData installData = activity.installManager.getTasks()[0];
+                if (activity.installManager.getRunningCount() != 0) {
+                    InstallData installData = activity.installManager.getRunningBeans()[0];
                     if (installData != null) {
                         InstallRequest installRequest = installData.getData();
-                        activity.installManager.cancel(installRequest);
+                        activity.installManager.stop(installRequest);
                     }
                 }
                 // Logs the last four characters of the path, e.g. "game.apk" gives ".apk"; a path
@@ -44,7 +44,7 @@ class InstallDialogClickListener implements View.OnClickListener {
                 UmengStatistics.logInstallAction(activity, activity.explorer.packagename, activity.explorer.path.substring(activity.explorer.path.length() - 4), "取消");
                 activity.finish();
                 break;
-            case R.id.explorer_install_button:
+            case R.id.install_open_button:
                 // 安装
                 activity.openButton.setVisibility(View.GONE);
                 activity.installButton.setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ class InstallDialogClickListener implements View.OnClickListener {
                 activity.installManager.install(installRequest);
                 UmengStatistics.logInstallAction(activity, activity.explorer.packagename, activity.explorer.path.substring(activity.explorer.path.length() - 4), "安装");
                 break;
-            case R.id.explorer_background_button:
+            case R.id.install_button:
                 // 后台安装
                 String iconPath = new File(AppPaths.infoDir, "icon.png").getAbsolutePath();
                 NotificationBean notificationBean = new NotificationBean();
@@ -67,7 +67,7 @@ class InstallDialogClickListener implements View.OnClickListener {
                 notificationBean.setBackClass(InstallDialogActivity.class);
                 notificationBean.setExplorer(activity.explorer);
                 notificationBean.setIconPath(iconPath);
-                activity.installManager.installInBackground(notificationBean);
+                activity.installManager.showNotification(notificationBean);
                 // Ownership passes to the background install; the dialog closes before the action
                 // is logged.
                 activity.finish();

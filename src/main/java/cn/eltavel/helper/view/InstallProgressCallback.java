@@ -55,19 +55,19 @@ class InstallProgressCallback implements InstallCallback {
         activity.statusText.setVisibility(View.VISIBLE);
         activity.statusText.setText(error);
         // After an error the manager is released and the open button replaces install.
-        activity.installManager.release();
+        activity.installManager.cancelNotification();
         activity.openButton.setVisibility(View.VISIBLE);
         activity.installButton.setVisibility(View.GONE);
     }
 
     @Override
     public void onCancel(InstallData data) {
-        activity.installManager.release();
+        activity.installManager.cancelNotification();
     }
 
     @Override
     public void onInstallApk(InstallData data) {
-        activity.installManager.release();
+        activity.installManager.cancelNotification();
         activity.progressBar.setMax(100);
         activity.progressBar.setProgress(100);
         activity.finish();

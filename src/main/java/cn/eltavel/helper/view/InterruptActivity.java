@@ -36,7 +36,7 @@ public class InterruptActivity extends BaseActivity {
 
 		// Leaves before a controller exists, so onDestroy must tolerate a null controller.
 		if (this.gameTestBean == null) {
-			onPackageRemoved("数据异常，程序自动退出!");
+			showToast("数据异常，程序自动退出!");
 			finish();
 			return;
 		}

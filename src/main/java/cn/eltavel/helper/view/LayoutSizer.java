@@ -23,6 +23,6 @@ class LayoutSizer implements Runnable {
         // The content spans the header plus the container. For example, a 48px header over an
         // 800px container gives 848px.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, titleHeight + cHeight);
-        owner.resultActivity.contentView.setLayoutParams(params);
+        owner.resultActivity.rootLayout.setLayoutParams(params);
     }
 }

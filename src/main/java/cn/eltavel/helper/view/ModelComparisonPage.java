@@ -55,7 +55,7 @@ public class ModelComparisonPage extends ComparisonPage {
         setTitleRes(R.string.com_searchmodel_title);
 
         ListView listView = (ListView) modelActivity.findViewById(R.id.config_list);
-        adapter = new CompareConfigAdapter(modelActivity, modelActivity.getContext(), false);
+        adapter = new CompareConfigAdapter(modelActivity, modelActivity.asContext(), false);
         listView.setAdapter(adapter);
 
         EditText editText = (EditText) modelActivity.findViewById(R.id.search_edittext);
@@ -65,7 +65,7 @@ public class ModelComparisonPage extends ComparisonPage {
         // Without a brand extra, no list is requested and neither the dialog nor the request is
         // created.
         if (brand != null) {
-            progressDialog = new WaitDialog(modelActivity.getContext());
+            progressDialog = new WaitDialog(modelActivity.asContext());
             progressDialog.show();
             // 2.请求品牌机型列表
             request = new MobileSpecsTask(activity);
@@ -85,7 +85,7 @@ public class ModelComparisonPage extends ComparisonPage {
             Integer index = (Integer) v.getTag();
             if (index == null || index < 0 || index >= models.size()) {
                 UmengStatistics.onValueEvent(modelActivity, "开始比对", "PhoneModel", "机型选择异常!");
-                modelActivity.showMessage("机型选择异常!");
+                modelActivity.showToast("机型选择异常!");
                 return;
             }
 

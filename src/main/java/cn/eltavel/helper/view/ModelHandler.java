@@ -32,9 +32,9 @@ class ModelHandler extends Handler {
                 // Null details show an error. Otherwise they are converted and returned as the
                 // activity result.
                 if (page.specs == null) {
-                    page.modelActivity.showMessage("获取手机详细信息出错了!");
+                    page.modelActivity.showToast("获取手机详细信息出错了!");
                 } else {
-                    SpecsManager manager = SpecsManager.getInstance(page.modelActivity.getContext());
+                    SpecsManager manager = SpecsManager.getInstance(page.modelActivity.asContext());
                     ConfigurationInfo config = manager.toConfigurationInfo(page.specs);
                     Intent intent = new Intent();
                     intent.putExtra("vs_configuration_info", config);
@@ -43,7 +43,7 @@ class ModelHandler extends Handler {
                 }
             }
         } else if (msg.what == 2) {
-            page.modelActivity.showMessage("获取信息失败!");
+            page.modelActivity.showToast("获取信息失败!");
             page.progressDialog.cancel();
         }
     }

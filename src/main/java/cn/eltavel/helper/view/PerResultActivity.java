@@ -46,7 +46,7 @@ public class PerResultActivity extends BaseResultActivity {
     @Override
     public void onTitleClick() {
         super.onTitleClick();
-        AppLauncher.launch(this, getClass().getName(), "性能测试结果信息!", "per_result.png", 2131296553, 2131296343, R.id.scroll_view);
+        AppLauncher.shareScreenshot(this, getClass().getName(), "性能测试结果信息!", "per_result.png", 2131296553, 2131296343, R.id.scroll_view);
     }
 
     /**

@@ -57,10 +57,10 @@ public class PerResultView extends BaseItem {
 	protected void showDetails(DetailsReport details) {
 		IndexReport index = details.getIndexReport();
 		GameTestBean gameTestBean = details.getGameTestBean();
-		Drawable icon = new Environment(getContext()).getApplicationInfo2(index
+		Drawable icon = new Environment(getContext()).getApplicationInfo(index
 				.getPackageName()).loadIcon(activity6.getPackageManager());
 
-		findTextView(R.id.sum_name).setText(activity6.appInfo.getAppName());
+		findTextView(R.id.sum_name).setText(index.getLabel());
 		findTextView(R.id.sum_score).setText(
 				Integer.toString(gameTestBean.getAvgFps()));
 

@@ -49,12 +49,12 @@ public class PhoneBrandComparisonPage extends ComparisonPage {
         // A missing or empty stored uid starts PhoneInfoTask before the brand request.
         String uid = PrefUtil.getString("uid", "");
         if (uid == null || uid.length() <= 0) {
-            new PhoneInfoTask(host.getContext()).execute();
+            new PhoneInfoTask(host.asContext()).execute();
         }
 
         // The dialog is shown before the request, because BrandHandler cancels it on both success
         // and failure.
-        progressDialog = new WaitDialog(host.getContext());
+        progressDialog = new WaitDialog(host.asContext());
         progressDialog.show();
         // 1.请求手机品牌列表
         request = new MobileSpecsTask(activity, host.createPhoneItem(1));
@@ -69,7 +69,7 @@ public class PhoneBrandComparisonPage extends ComparisonPage {
         setTitleRes(R.string.com_searchbrand_title);
 
         ListView listView = (ListView) brandActivity.findViewById(R.id.config_list);
-        brandAdapter = new CompareModelAdapter(brandActivity, brandActivity.getContext(), true);
+        brandAdapter = new CompareModelAdapter(brandActivity, brandActivity.asContext(), true);
         listView.setAdapter(brandAdapter);
 
         EditText editText = (EditText) brandActivity.findViewById(R.id.search_edittext);
@@ -102,7 +102,7 @@ public class PhoneBrandComparisonPage extends ComparisonPage {
             Integer index = (Integer) v.getTag();
             if (index == null || index < 0 || index >= brands.size()) {
                 UmengStatistics.onValueEvent(brandActivity, "开始比对", "PhoneBrand", "品牌选择异常!");
-                brandActivity.showMessage("品牌选择异常!");
+                brandActivity.showToast("品牌选择异常!");
                 return;
             }
 

@@ -21,13 +21,13 @@ class PowerRankCallback implements ResultHandler<PowerRankResp> {
 	}
 
 	@Override
-	public void onSuccess(int reuqestId, PowerRankResp obj) {
+	public void onResult(int reuqestId, PowerRankResp obj) {
 
 		if (obj == null) {
 			activity.uiHandler.sendEmptyMessage(2);
 			return;
 		}
-		activity.rankData.setResponse(obj);
+		activity.rankPanel.setRankResp(obj);
 		activity.uiHandler.sendEmptyMessage(1);
 	}
 }

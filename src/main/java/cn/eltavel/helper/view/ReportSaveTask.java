@@ -29,7 +29,7 @@ class ReportSaveTask implements Runnable {
 			if (!file.exists()) {
 				ReportManager.getInstance(activity.asContext()).setNewReport(true);
 			}
-			FileUtil.writeFile(file, datas);
+			FileUtil.writeBytes(file, datas);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -31,8 +31,8 @@ public class ReportTask extends SimpleTaskCallback<Void> {
     }
 
     @Override
-    public void onComplete(Void t, Throwable exception) {
-        super.onComplete(t, exception);
+    public void onError(Void t, Throwable exception) {
+        super.onError(t, exception);
         dialog.handler.sendEmptyMessage(2);
     }
 }

@@ -27,20 +27,20 @@ class ResultClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case R.id.env_result_installer:
+			case R.id.go_performance_btn:
 				Intent mIntent = new Intent(activity, GameSelectActivity.class);
 				UmengStatistics.onEvent(activity, "性能测试");
 				activity.startActivity(mIntent);
 				// This screen closes after the game selector opens, so Back does not return here.
 				activity.finish();
 				break;
-			case R.id.env_result_power:
+			case R.id.art_set_text:
 				Logger2.log("art");
 				UmengStatistics.onEvent(activity, "art");
 				Intent intent = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
 				activity.startActivity(intent);
 				break;
-			case R.id.env_result_file:
+			case R.id.sdcard_set_text:
 				Logger2.log("sdcard");
 				UmengStatistics.onEvent(activity, "sdcard");
 				Intent intent2 = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
@@ -48,14 +48,14 @@ class ResultClickListener implements View.OnClickListener {
 				break;
 			// If the installer package is present, it is launched. Otherwise the download module
 			// is searched before a new download is queued.
-			case R.id.env_result_gsf:
+			case R.id.gsf_set_button:
 				Logger2.log("gsf_set_text");
-				boolean havor = FileUtil.isAppInstalled("com.jaldara.gsfinstaller", activity);
+				boolean havor = FileUtil.isInstalled("com.jaldara.gsfinstaller", activity);
 				if (havor) {
 					AppLauncher.launch(activity, "com.jaldara.gsfinstaller");
 				} else {
 					int qc = DownloadModule.getInstance().getDownloadCount();
-					int hc = DownloadModule.getInstance().getDownloadCount();
+					int hc = DownloadModule.getInstance().getHistoryCount();
 					boolean down = false;
 					// A matching entry already in the download list is restarted instead of being
 					// queued a second time.
@@ -82,7 +82,7 @@ class ResultClickListener implements View.OnClickListener {
 					// A new query is built only when neither list held the package.
 					if (!down) {
 						DownloadQuery query = new DownloadQuery("com.jaldara.gsfinstaller", 86095);
-						DownloadModule.getInstance().startDownload(query);
+						DownloadModule.getInstance().queryDownloadInfo(query);
 					}
 					// The download screen opens in every branch where the app is not installed.
 					Intent down_intent = new Intent(activity,

@@ -28,9 +28,9 @@ public class ShareViewActivity extends Activity {
 	 */
 	private void initViews() {
 		this.cancelButton = ((Button) findViewById(R.id.btn_cancel));
-		this.shareLayoutOne = ((LinearLayout) findViewById(R.id.share_layout_sina));
-		this.shareLayoutTwo = ((LinearLayout) findViewById(R.id.share_layout_tecent));
-		this.shareLayoutThree = ((LinearLayout) findViewById(R.id.share_layout_weixin));
+		this.shareLayoutOne = ((LinearLayout) findViewById(R.id.shareview_wechat));
+		this.shareLayoutTwo = ((LinearLayout) findViewById(R.id.shareview_friend));
+		this.shareLayoutThree = ((LinearLayout) findViewById(R.id.shareview_more));
 		this.cancelButton.setOnClickListener(this.cancelClickListener);
 		this.shareLayoutOne.setOnClickListener(this.shareClickListener);
 		this.shareLayoutTwo.setOnClickListener(this.shareClickListener);
@@ -58,9 +58,9 @@ public class ShareViewActivity extends Activity {
 		startActivity(Intent.createChooser(shareIntent, title));
 	}
 
-	private View.OnClickListener cancelClickListener = new ShareCancelClickListener(this);
+	private View.OnClickListener cancelClickListener = new ShareCloseListener(this);
 
-	private View.OnClickListener shareClickListener = new ShareItemClickListener(this);
+	private View.OnClickListener shareClickListener = new ShareViewClickListener(this);
 
 	/**
 	 * Requires an "item_bundle" bundle extra holding "sharebean".

@@ -41,7 +41,7 @@ public class SummaryReportActivity extends BaseActivity {
     public void onTitleClick() {
         super.onTitleClick();
         UmengStatistics.a(this, "Share");
-        AppLauncher.launch(this, getClass().getName(), "汇总报告", "SummaryReport.png", 2131296634, R.id.report_layout);
+        AppLauncher.shareScreenshot(this, getClass().getName(), "汇总报告", "SummaryReport.png", 2131296634, R.id.report_layout);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SummaryReportActivity extends BaseActivity {
         setContentView(R.layout.act_summary_report);
         // Fields marked with ViewId are resolved from the root view, so this call must come after
         // setContentView.
-        ViewInjector.inject(this, ViewInjector.rootView(this));
+        ViewInjector.inject(this, ViewInjector.findRootView(this));
         setTitleResId(R.string.summary_report);
         showRightButton(R.drawable.svg_share_n);
 

@@ -48,7 +48,7 @@ public class UiDownloadActivity extends BaseActivity {
      * = 220 and from 540, the left edge of the second half. Only indexes 0 and 1 create an
      * animation.
      */
-    private void moveCursor(int destIndex) {
+    void moveCursor(int destIndex) {
         Animation anim = null;
         final int from = cursorStartOffset * 2 + cursorOffset;
         switch (destIndex) {
@@ -80,10 +80,10 @@ public class UiDownloadActivity extends BaseActivity {
         LayoutInflater inflater = getLayoutInflater();
         View finishView = inflater.inflate(R.layout.page_download_finish, null);
         View itemView2 = inflater.inflate(R.layout.page_downloading, null);
-        // The order here sets page indexes: 0 holds the finished page and 1 holds the downloading
-        // page.
-        this.pageViews.add(finishView);
+        // The order here sets page indexes: 0 holds the downloading page and 1 holds the finished
+        // page, as the tabs do.
         this.pageViews.add(itemView2);
+        this.pageViews.add(finishView);
         viewPager.setAdapter(new ViewPagerAdapter(this, this.pageViews));
         viewPager.setOnPageChangeListener(new UiDownloadPageChangeListener(this));
         this.downloadingList = ((ListView) itemView2.findViewById(R.id.downloading_list));

@@ -7,26 +7,27 @@ import android.view.View;
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.statistics.UmengStatistics;
 
-import com.sina.weibo.sdk.api.a.d;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 
 public class WeiboActivity extends Activity {
 
-	private d weiboApi;
+	private IWeiboShareAPI weiboApi;
 	
 	/**
 	 * Each call builds a new weiboApi instance. The callback is registered only when the first
 	 * check returns false.
 	 */
 	private void shareWeibo() {
-		weiboApi = com.sina.weibo.sdk.api.a.i.a(this, "");
-	    boolean installed = weiboApi.a();
-	    weiboApi.b();
+		weiboApi = WeiboShareSDK.createWeiboAPI(this, "");
+	    boolean installed = weiboApi.isWeiboAppInstalled();
+	    weiboApi.getWeiboAppSupportAPI();
 
 	    if (!installed) {
-	    	weiboApi.a(new WeiboNotInstalledCallback(this));
+	    	weiboApi.registerWeiboDownloadListener(new WeiboNotInstalledCallback(this));
 	    }
 
-	    weiboApi.c();
+	    weiboApi.registerApp();
 	}
 	
 	@Override

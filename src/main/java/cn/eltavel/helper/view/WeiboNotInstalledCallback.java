@@ -2,9 +2,9 @@ package cn.eltavel.helper.view;
 
 import android.widget.Toast;
 
-import com.sina.weibo.sdk.api.a.c;
+import com.sina.weibo.sdk.api.share.IWeiboDownloadListener;
 
-class WeiboNotInstalledCallback implements c {
+class WeiboNotInstalledCallback implements IWeiboDownloadListener {
 
     final WeiboActivity activity;
 
@@ -15,10 +15,10 @@ class WeiboNotInstalledCallback implements c {
 
 
     /**
-     * Shows a short toast each time a() is called.
+     * Shows a short toast each time onCancel() is called.
      */
     @Override
-    public void a() {
+    public void onCancel() {
         Toast.makeText(activity, "未安装微博客户端", Toast.LENGTH_SHORT).show();
     }
 }

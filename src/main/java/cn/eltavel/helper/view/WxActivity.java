@@ -11,30 +11,30 @@ import android.widget.Toast;
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.statistics.UmengStatistics;
 
-import com.tencent.mm.sdk.b.c;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.mm.sdk.openapi.WXImageObject;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
-import com.tencent.mm.sdk.openapi.b;
-import com.tencent.mm.sdk.openapi.d;
-import com.tencent.mm.sdk.openapi.e;
+import com.tencent.mm.sdk.platformtools.Util;
 
 import java.io.File;
 
 public class WxActivity extends Activity {
 
-    private b wxApi;
+    private IWXAPI wxApi;
     /**
      * Resolved once, when the class loads.
      */
     private static final String externalStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();
 
     private void registerWxApi() {
-        this.wxApi = e.a(this, "YOUR_WECHAT_APP_ID", true);
-        this.wxApi.a("YOUR_WECHAT_APP_ID");
+        this.wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        this.wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
     /**
-     * scene 1 sets req.c to 0 and scene 2 sets it to 1. Any other scene leaves req.c at its
+     * scene 1 sets req.scene to 0 and scene 2 sets it to 1. Any other scene leaves req.scene at its
      * default.
      */
     private void shareImage(int scene, String path) {
@@ -54,23 +54,23 @@ public class WxActivity extends Activity {
         // recycled once the scaled copy exists.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
         bmp.recycle();
-        msg.thumbData = c.a(thumbBmp, true);
-        d req = new d();
-        req.a_3 = appendTimestamp("img");
-        req.b = msg;
+        msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = appendTimestamp("img");
+        req.message = msg;
 
         switch (scene) {
         	case 1:
         	    UmengStatistics.b(this, "weixin", "FRIEND");
-        		req.c = 0;
+        		req.scene = 0;
                 break;
         	case 2:
         		UmengStatistics.b(this, "weixin", "FRIEND_CIRCLE");
-        		req.c = 1;
+        		req.scene = 1;
                 break;
         }
 
-        this.wxApi.a(req);
+        this.wxApi.sendReq(req);
     }
 
     /**

@@ -27,11 +27,11 @@ public class XiaomiActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.miui5);
-		findViewById(R.id.close).setOnClickListener(clickListener);
-		firstButton = (Button) findViewById(R.id.miui_btn1);
+		findViewById(R.id.xm_btn_cancel).setOnClickListener(clickListener);
+		firstButton = (Button) findViewById(R.id.xm_btn_first);
 		firstButton.setOnClickListener(clickListener);
 
-		secondButton = (Button) findViewById(R.id.miui_btn2);
+		secondButton = (Button) findViewById(R.id.xm_btn_second);
 		secondButton.setOnClickListener(clickListener);
 	}
 

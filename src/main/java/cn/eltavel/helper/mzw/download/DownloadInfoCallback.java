@@ -44,7 +44,7 @@ class DownloadInfoCallback implements ResultHandler<GameDetails> {
 
 
 	@Override
-	public void onSuccess(int totalPage, GameDetails info) {
+	public void onResult(int totalPage, GameDetails info) {
 		Logger2.log("onFail onSuccess ");
 		GameItem task = module.buildGameItem(info);
 		// Goes straight to the manager rather than through DownloadModule.startDownload.

@@ -78,7 +78,7 @@ public class InstallModule
     // Hands the file at path to the system installer. Callbacks are not told.
     public void onLaunchSystemInstall(final InstallData item, final String path) {
       File file = new File(path);
-      AppLauncher.launchInstaller(context, file);
+      AppLauncher.installApk(context, file);
     }
     
     public void onLoadAttributes(final InstallData item, final MManifest manifest) {}

@@ -31,6 +31,11 @@ public class LevelAdapter extends BaseListAdapter {
 		this.selectedLevel = selectedLevel;
 	}
 
+	public void addGroup(ItemGroup group) {
+		addItem(group);
+		notifyDataSetChanged();
+	}
+
 	public View getView(int location, View v, ViewGroup parent) {
 		LevelItem levelItem = null;
 		TimedItem timedItem = null;

@@ -68,15 +68,15 @@ public class EnvironmentResultHolder
      */
     private void collectGames(List<GameSimpleDetail> games)
     {
-        // Walks the categories of cached response 1 in order and appends recommended games to the
+        // Walks the categories of cached response 1 in order and appends games that need GSF to the
         // passed list. The size check runs after each add, so a list already holding four or more
         // still gains one entry.
-        for (GameCategory gameCategory : ResponseCache.getInstance(GlobalApplication.context).getResponse(1).getCategories())
+        for (GameCategory gameCategory : ResponseCache.getInstance(GlobalApplication.context).loadResponse(1).getCategoryList())
         {
-            List<GameSimpleDetail> gameSimpleDetails = gameCategory.getGames();
+            List<GameSimpleDetail> gameSimpleDetails = gameCategory.getGameSimpleDetailses();
             for (GameSimpleDetail temp : gameSimpleDetails)
             {
-                if (temp.isRecommended())
+                if (temp.isNeedGsf())
                 {
                     games.add(temp);
                     if (games.size() >= 4)

@@ -38,7 +38,7 @@ public class AppInfoItemView extends BaseItem {
         IndexReport indexReport = report.getIndexReport();
         
         Environment env = new Environment(this.getContext());
-        PackageInfo packageInfo = env.getPackageInfo2(indexReport.getPackageName());
+        PackageInfo packageInfo = env.getPackageInfo(indexReport.getPackageName());
         ApplicationInfo appInfo = packageInfo.applicationInfo;
         
         PackageManager pm = this.getContext().getPackageManager();

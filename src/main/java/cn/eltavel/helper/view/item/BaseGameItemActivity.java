@@ -308,11 +308,11 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 							.loadIcon(asContext().getPackageManager());
 					holder.iconView.setImageDrawable(dw);
 				} else if(gameItem.getName().startsWith("hardcode/")){
-					Bitmap bitmap = FileUtil.decodeBitmap( asContext(), gameItem.getName() );
+					Bitmap bitmap = FileUtil.loadBitmap( asContext(), gameItem.getName() );
 					holder.iconView.setImageBitmap(bitmap);
 				} else {
 					imageLoader.displayImage(gameItem.getName(), holder.iconView,
-							ImageOptions.DISPLAY_OPTIONS, ImageOptions.LOADING_LISTENER);
+							ImageOptions.displayOptions, ImageOptions.loadingListener);
 				}
 				holder.nameView.setText(gameItem.getDesc());
 				holder.versionView.setText(gameItem.getExtra());
@@ -429,7 +429,7 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 		// freq is 0 when no games are stored for this model type and 1 otherwise, see
 		// updateEmptyView.
 		GameListLoader task = new GameListLoader(asContext(), this);
-		task.loadGames(new Integer[][] { { modelType, freq } });
+		task.execute(new Integer[][] { { modelType, freq } });
 	}
 
 	public boolean onItemLongClick(View view) {
@@ -498,7 +498,7 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 		Intent service = new Intent(asContext(), XiaobaiService.class);
 		service.setAction("com.xiaobai.game.monitor.cancel");
 		startService(service);
-		AppLauncher.launchGame(asContext(), modelType,
+		AppLauncher.startTest(asContext(), modelType,
 				oneGame.getPackageName());
 	}
 

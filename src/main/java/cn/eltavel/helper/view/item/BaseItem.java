@@ -16,9 +16,11 @@ import cn.eltavel.helper.view.BaseActivity;
 public class BaseItem {
 
     protected BaseActivity activity;
+    protected ShortcutTitleBar titleBar;
 
     public BaseItem(BaseActivity baseactivity) {
         activity = baseactivity;
+        titleBar = new ShortcutTitleBar(baseactivity);
     }
 
     public String getFormattedString(int i, Object... args) {
@@ -30,10 +32,10 @@ public class BaseItem {
     }
 
     /**
-     * Forwards the text to the activity's onPackageRemoved.
+     * Forwards the text to the activity's showToast.
      */
     public void showToast(String s) {
-        activity.onPackageRemoved(s);
+        activity.showToast(s);
     }
 
     public Resources getResources() {

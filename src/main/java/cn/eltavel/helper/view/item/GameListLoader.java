@@ -9,6 +9,7 @@ import android.os.Message;
 import cn.eltavel.helper.baseinfo.Environment;
 import cn.eltavel.helper.bean.SelectGameBean;
 import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.message.ExecuteException;
 import cn.eltavel.helper.message.SimpleTaskCallback;
 import cn.eltavel.helper.request.ResponseCache;
 import cn.eltavel.helper.response.GameCategory;
@@ -85,7 +86,7 @@ public class GameListLoader extends SimpleTaskCallback<Integer[]> {
                 String s = (String) list.get(k);
                 // Only installed packages whose metadata marks them capturable are added.
                 if (isCapturable(s)) {
-                    PackageInfo packageinfo = environment.getPackageInfo2(s);
+                    PackageInfo packageinfo = environment.getPackageInfo(s);
                     SelectGameBean selectgamebean = new SelectGameBean();
                     String s2 = packageinfo.applicationInfo.loadLabel(context.getPackageManager()).toString();
                     selectgamebean.setCategory(0xf00001);
@@ -154,7 +155,7 @@ public class GameListLoader extends SimpleTaskCallback<Integer[]> {
      * what = 1 is the code LoaderHandler dispatches on.
      */
     @Override
-    public void onProcess(Integer integer[]) {
+    public void onProcess(Integer integer[]) throws ExecuteException {
         super.onProcess(integer);
         List<SelectGameBean> list = buildGameList(integer);
         Message message = handler.obtainMessage();

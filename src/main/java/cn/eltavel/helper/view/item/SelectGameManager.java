@@ -111,7 +111,7 @@ public class SelectGameManager {
             return null;
         }
         
-        return this.environment.getApplicationInfo2(game.getPackageName());
+        return this.environment.getApplicationInfo(game.getPackageName());
     }
     
 }

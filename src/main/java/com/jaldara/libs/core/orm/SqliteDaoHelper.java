@@ -3,10 +3,15 @@ package com.jaldara.libs.core.orm;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.j256.ormlite.dao.i;
-import com.j256.ormlite.dao.k;
+import com.j256.ormlite.android.AndroidConnectionSource;
+import com.j256.ormlite.android.DatabaseTableConfigUtil;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.DaoManager;
+import com.j256.ormlite.field.DataPersister;
+import com.j256.ormlite.field.DatabaseFieldConfig;
 import com.j256.ormlite.field.SqlType;
-import com.j256.ormlite.field.e;
+import com.j256.ormlite.table.DatabaseTableConfig;
+import com.j256.ormlite.table.TableUtils;
 
 import java.lang.reflect.Field;
 import java.sql.SQLException;
@@ -20,25 +25,25 @@ public class SqliteDaoHelper {
 
 	private SQLiteDatabase database;
 
-	private com.j256.ormlite.a.b connectionSource;
+	private AndroidConnectionSource connectionSource;
 
 	public <T> SqliteDaoHelper(String tLocalDbName) {
 		// The file is created if absent, and the path is used as given.
 		database = SQLiteDatabase.openOrCreateDatabase(tLocalDbName, null);
-		connectionSource = new com.j256.ormlite.a.b(database);
+		connectionSource = new AndroidConnectionSource(database);
 	}
 
 	/**
-	 * When fieldConf.c() is null, the type is inferred from the Java field. Otherwise it comes
+	 * When fieldConf.getDataPersister() is null, the type is inferred from the Java field. Otherwise it comes
 	 * from the SqlType, and unlisted types stay TEXT.
 	 */
-	private String getColumnType(e fieldConf, Class clazz) {
+	private String getColumnType(DatabaseFieldConfig fieldConf, Class clazz) {
 		String type = "TEXT";
-		com.j256.ormlite.field.b persister = fieldConf.c();
+		DataPersister persister = fieldConf.getDataPersister();
 		if (persister == null) {
 			type = inferColumnType(fieldConf, clazz);
 		} else {
-			SqlType sqlType = persister.a();
+			SqlType sqlType = persister.getSqlType();
 			switch (sqlType) {
 			case BOOLEAN:
 				type = "BOOLEAN";
@@ -88,22 +93,22 @@ public class SqliteDaoHelper {
 		return type;
 	}
 
-	private String buildAddColumnSql(e fieldConf, String tableName, Class clazz) {
+	private String buildAddColumnSql(DatabaseFieldConfig fieldConf, String tableName, Class clazz) {
 		StringBuilder sb = new StringBuilder("ALTER TABLE ");
-		sb.append(tableName).append(" add column ").append(fieldConf.a())
+		sb.append(tableName).append(" add column ").append(fieldConf.getFieldName())
 				.append(" ").append(getColumnType(fieldConf, clazz));
 
 		return sb.toString();
 	}
 
 	/**
-	 * The match uses equals, so fieldConf.a() must be spelled exactly as the column is, case
+	 * The match uses equals, so fieldConf.getFieldName() must be spelled exactly as the column is, case
 	 * included.
 	 */
-	private boolean hasColumn(e fieldConf, String[] existColumns) {
+	private boolean hasColumn(DatabaseFieldConfig fieldConf, String[] existColumns) {
 		boolean has = false;
 		for (String col : existColumns) {
-			if (fieldConf.a().equals(col)) {
+			if (fieldConf.getFieldName().equals(col)) {
 				has = true;
 				break;
 			}
@@ -111,12 +116,12 @@ public class SqliteDaoHelper {
 		return has;
 	}
 
-	private String inferColumnType(e fieldConf, Class clazz) {
+	private String inferColumnType(DatabaseFieldConfig fieldConf, Class clazz) {
 		String type = "TEXT";
 		try {
 			// getDeclaredField finds only fields declared on clazz itself. An inherited field, or
 			// any other failure, leaves the type as TEXT.
-			Field field = clazz.getDeclaredField(fieldConf.a());
+			Field field = clazz.getDeclaredField(fieldConf.getFieldName());
 			field.setAccessible(true);
 			Class fieldType = field.getType();
 			if (fieldType == int.class || fieldType == Integer.class) {
@@ -145,11 +150,11 @@ public class SqliteDaoHelper {
 	private <T> void addMissingColumns(Class<T> dataClass) {
 		Cursor cursor = null;
 		try {
-			com.j256.ormlite.e.b tableConfig = com.j256.ormlite.a.e.a(
+			DatabaseTableConfig<T> tableConfig = DatabaseTableConfigUtil.fromClass(
 					this.connectionSource, dataClass);
-			com.j256.ormlite.e.e.a(connectionSource, dataClass);
-			String tableName = tableConfig.b();
-			List<e> fieldConfs = tableConfig.c();
+			TableUtils.createTableIfNotExists(connectionSource, dataClass);
+			String tableName = tableConfig.getTableName();
+			List<DatabaseFieldConfig> fieldConfs = tableConfig.getFieldConfigs();
 			// At most one row is read, and only for its column names, which the cursor reports
 			// even when the table is empty.
 			String sql = "select * from " + tableName + " limit 1";
@@ -157,7 +162,7 @@ public class SqliteDaoHelper {
 			if (fieldConfs != null && fieldConfs.size() > 0) {
 				String[] columnNames = cursor.getColumnNames();
 				if (columnNames != null && columnNames.length > 0) {
-					for (e fieldConf : fieldConfs) {
+					for (DatabaseFieldConfig fieldConf : fieldConfs) {
 						if (!hasColumn(fieldConf, columnNames)) {
 							// Each ALTER runs in its own try, so one failing column does not stop
 							// the rest from being added.
@@ -189,20 +194,20 @@ public class SqliteDaoHelper {
 	}
 
 	@SuppressWarnings("unchecked")
-	public <D extends i<T, ID>, T, ID> D getDao(Class<T> clazz)
+	public <D extends Dao<T, ID>, T, ID> D getDao(Class<T> clazz)
 			throws SQLException {
-		D dao = (D) k.b(connectionSource, clazz);
-		// The column check runs only when k.b gives null. A DAO returned by k.b skips it.
+		D dao = (D) DaoManager.lookupDao(connectionSource, clazz);
+		// The column check runs only when lookupDao gives null. A DAO returned by lookupDao skips it.
 		if (dao == null) {
 			addMissingColumns(clazz);
-			com.j256.ormlite.e.e.a(connectionSource, clazz);
-			com.j256.ormlite.e.b tableConfig = com.j256.ormlite.a.e.a(
+			TableUtils.createTableIfNotExists(connectionSource, clazz);
+			DatabaseTableConfig<T> tableConfig = DatabaseTableConfigUtil.fromClass(
 					this.connectionSource, clazz);
 			// Without a table config, the DAO is built from the class alone.
 			if (tableConfig == null) {
-				dao = (D) k.a(connectionSource, clazz);
+				dao = (D) DaoManager.createDao(connectionSource, clazz);
 			} else {
-				dao = (D) k.a(connectionSource, tableConfig);
+				dao = (D) DaoManager.createDao(connectionSource, tableConfig);
 			}
 		}
 		return dao;

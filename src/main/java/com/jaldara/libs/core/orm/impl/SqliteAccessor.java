@@ -21,7 +21,7 @@ public class SqliteAccessor implements DbAccessor {
 	@Override
 	public <T, ID> List<T> queryAll(Class<T> clazz) {
 		try {
-			return helper.getDao(clazz).b();
+			return helper.getDao(clazz).queryForAll();
 		} catch (Throwable e) {
 			e.printStackTrace();
 			return null;
@@ -32,7 +32,7 @@ public class SqliteAccessor implements DbAccessor {
 	public <T, ID> void create(T data) {
 		if (data != null)
 			try {
-				helper.getDao((Class<T>) data.getClass()).b(data);
+				helper.getDao((Class<T>) data.getClass()).create(data);
 			} catch (Throwable e) {
 				e.printStackTrace();
 			}
@@ -47,7 +47,7 @@ public class SqliteAccessor implements DbAccessor {
 	public <T, ID> void update(T data) {
 		if (data != null)
 			try {
-				helper.getDao((Class<T>) data.getClass()).e(data);
+				helper.getDao((Class<T>) data.getClass()).update(data);
 			} catch (Throwable e) {
 				e.printStackTrace();
 			}
@@ -57,7 +57,7 @@ public class SqliteAccessor implements DbAccessor {
 	public <T, ID> void delete(T data) {
 		if (data != null)
 			try {
-				helper.getDao((Class<T>) data.getClass()).c(data);
+				helper.getDao((Class<T>) data.getClass()).delete(data);
 			} catch (Throwable e) {
 				e.printStackTrace();
 			}

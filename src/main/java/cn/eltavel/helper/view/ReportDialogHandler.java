@@ -6,11 +6,11 @@ import android.os.Message;
 /**
  * Finishes report handling on the handler's thread and dismisses the dialog.
  */
-class ReportHandler extends Handler {
+class ReportDialogHandler extends Handler {
 
     final ReportDialog dialog;
 
-    ReportHandler(ReportDialog dialog) {
+    ReportDialogHandler(ReportDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -1,0 +1,26 @@
+package cn.eltavel.helper.format;
+
+import java.util.Comparator;
+
+/**
+ * 按索引字母 (description) 排序，"#" 排在最后；同一字母内按名字的拼音排序
+ */
+public class PinyinComparator implements Comparator<ShareInfo> {
+
+	@Override
+	public int compare(ShareInfo lhs, ShareInfo rhs) {
+		String left = lhs.getDescription();
+		String right = rhs.getDescription();
+		if (!left.equals(right)) {
+			if ("#".equals(left)) {
+				return 1;
+			} else if ("#".equals(right)) {
+				return -1;
+			}
+			return left.compareTo(right);
+		}
+		PinyinHelper helper = PinyinHelper.getInstance();
+		return helper.toPinyin(lhs.getName()).toUpperCase()
+				.compareTo(helper.toPinyin(rhs.getName()).toUpperCase());
+	}
+}

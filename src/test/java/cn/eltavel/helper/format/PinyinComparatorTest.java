@@ -1,0 +1,42 @@
+package cn.eltavel.helper.format;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class PinyinComparatorTest {
+
+	private static ShareInfo entry(String name, String index) {
+		ShareInfo info = new ShareInfo();
+		info.setName(name);
+		info.setDescription(index);
+		return info;
+	}
+
+	@Test
+	public void sortsByIndexLetterWithHashLastAndByPinyinWithinALetter() {
+		List<ShareInfo> items = new ArrayList<ShareInfo>();
+		items.add(entry("小米", "X"));
+		items.add(entry("3G手机", "#"));
+		items.add(entry("华为", "H"));
+		items.add(entry("魅族", "M"));
+		items.add(entry("HTC", "H"));
+
+		Collections.sort(items, new PinyinComparator());
+
+		List<String> names = new ArrayList<String>();
+		for (ShareInfo item : items) {
+			names.add(item.getName());
+		}
+		assertEquals("[HTC, 华为, 魅族, 小米, 3G手机]", names.toString());
+	}
+
+	@Test
+	public void pinyinKeepsOtherCharacters() {
+		assertEquals("huaweiP7", PinyinHelper.getInstance().toPinyin("华为P7"));
+	}
+}

@@ -1,0 +1,154 @@
+package cn.eltavel.helper.view;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Environment;
+import android.widget.TextView;
+
+import cn.eltavel.helper.AppPaths;
+import cn.eltavel.helper.R;
+import cn.eltavel.helper.info.FileExplorer;
+import cn.eltavel.helper.mzw.install.InstallModule;
+
+import com.jaldara.libs.base.install.InstallManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class InstallDialogActivityTest {
+
+	private static final byte[] OBB = "game data".getBytes(StandardCharsets.UTF_8);
+
+	@Before
+	public void setUp() {
+		freshInstallModule();
+		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+	}
+
+	@Test
+	public void gamePackageIsUnpackedAndHandedToTheSystemInstaller() throws Exception {
+		InstallDialogActivity activity = openDialog(gamePackage("9"));
+		final TextView name = (TextView) activity.findViewById(R.id.install_name);
+		waitOnMain(new Callable<Boolean>() {
+			public Boolean call() {
+				return "测试游戏".equals(name.getText().toString());
+			}
+		});
+		assertEquals("v2.0", ((TextView) activity.findViewById(R.id.install_version)).getText().toString());
+
+		activity.findViewById(R.id.install_open_button).performClick();
+		final Intent[] started = new Intent[1];
+		waitOnMain(new Callable<Boolean>() {
+			public Boolean call() {
+				started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+				return started[0] != null;
+			}
+		});
+
+		assertEquals(Intent.ACTION_VIEW, started[0].getAction());
+		assertEquals("application/vnd.android.package-archive", started[0].getType());
+		File apk = new File(started[0].getData().getPath());
+		assertTrue(apk.getPath().startsWith(AppPaths.tempDir));
+		byte[] head = new byte[4];
+		try (RandomAccessFile in = new RandomAccessFile(apk, "r")) {
+			in.readFully(head);
+		}
+		assertArrayEquals(new byte[] { 'P', 'K', 3, 4 }, head);
+		File obb = new File(Environment.getExternalStorageDirectory(), "Android/obb/com.example.gpk/main.obb");
+		assertArrayEquals(OBB, java.nio.file.Files.readAllBytes(obb.toPath()));
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void installErrorCodeShowsItsMessageInTheDialog() throws Exception {
+		InstallDialogActivity activity = openDialog(gamePackage("99"));
+		final TextView status = (TextView) activity.findViewById(R.id.install_status);
+		waitOnMain(new Callable<Boolean>() {
+			public Boolean call() {
+				return activity.getString(R.string.install_appinfo).equals(status.getText().toString());
+			}
+		});
+
+		activity.findViewById(R.id.install_open_button).performClick();
+		waitOnMain(new Callable<Boolean>() {
+			public Boolean call() {
+				return "系统版本过低".equals(status.getText().toString());
+			}
+		});
+		assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.install_open_button).getVisibility());
+		assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+	}
+
+	private InstallDialogActivity openDialog(File file) {
+		FileExplorer explorer = new FileExplorer();
+		explorer.name = file.getName();
+		explorer.path = file.getAbsolutePath();
+		explorer.sort = 1;
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("FileExplorer", explorer);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstallDialogActivity.class)
+				.putExtra("bundle", bundle);
+		return Robolectric.buildActivity(InstallDialogActivity.class, intent).setup().get();
+	}
+
+	/** A game package as the install library reads it, its apk encoded. */
+	private static File gamePackage(String minSdk) throws Exception {
+		File file = new File(AppPaths.ydsdDir, "com.example.gpk_" + minSdk + ".gpk");
+		file.getParentFile().mkdirs();
+		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+			zip.putNextEntry(new ZipEntry("manifest.xml"));
+			zip.write(("<manifest package=\"com.example.gpk\" name=\"测试游戏\" versionName=\"2.0\" minSdk=\""
+					+ minSdk + "\"/>").getBytes(StandardCharsets.UTF_8));
+			zip.putNextEntry(new ZipEntry("icon.png"));
+			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, zip);
+			zip.putNextEntry(new ZipEntry("application.apk"));
+			zip.write(new byte[] { 'A', 'P', 'E', 'N', 20, 0, 0, 0 });
+			zip.putNextEntry(new ZipEntry("Android/obb/com.example.gpk/main.obb"));
+			zip.write(OBB);
+		}
+		return file;
+	}
+
+	/** The install module and library live for the process; each test starts them on its own app. */
+	public static void freshInstallModule() {
+		ReflectionHelpers.setStaticField(InstallModule.class, "instance", null);
+		ReflectionHelpers.setStaticField(InstallManager.class, "instance", null);
+		ReflectionHelpers.setStaticField(InstallNotification.class, "notification", null);
+	}
+
+	static void waitOnMain(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 20000;
+		while (System.currentTimeMillis() < end) {
+			ShadowLooper.idleMainLooper();
+			if (condition.call()) {
+				return;
+			}
+			Thread.sleep(20);
+		}
+		fail("timed out");
+	}
+}

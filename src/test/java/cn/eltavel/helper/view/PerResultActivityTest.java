@@ -1,0 +1,95 @@
+package cn.eltavel.helper.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.eltavel.helper.R;
+import cn.eltavel.helper.monitor.GameTestBean;
+import cn.eltavel.helper.report.DetailsReport;
+import cn.eltavel.server.XiaobaiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PerResultActivityTest {
+
+	private XiaobaiServer server;
+	private DetailsReport report;
+
+	@Before
+	public void setUp() throws Exception {
+		server = ResultReports.startServer();
+		ResultReports.installGame();
+		GameTestBean bean = ResultReports.bean(1);
+		bean.setAvgFps(52);
+		bean.setAvgCpu(31);
+		bean.setAvgMem(180);
+		int[] fps = new int[60];
+		for (int i = 3; i < fps.length; i++) {
+			fps[i] = 40 + i % 20;
+		}
+		bean.setFpsAry(fps);
+		report = ResultReports.save(bean);
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	@Test
+	public void savedReportShowsItsValuesChartAndServerRank() throws Exception {
+		PerResultActivity activity = Robolectric.buildActivity(PerResultActivity.class,
+				ResultReports.intent(PerResultActivity.class, 2, report)).setup().get();
+
+		assertEquals("52", text(activity, R.id.sum_score));
+		assertEquals("天天酷跑", text(activity, R.id.sum_name));
+		assertEquals("v2.1", text(activity, R.id.app_info_item_version_view));
+		assertEquals("31", text(activity, R.id.env_text_cpu_count));
+		assertEquals("180", text(activity, R.id.env_text_cpu_hz));
+		assertEquals("40", text(activity, R.id.fps_col_min));
+		assertEquals("59", text(activity, R.id.fps_col_max));
+
+		View rankTable = activity.findViewById(R.id.fps_rank_item_container);
+		ResultReports.waitUntilShown(rankTable);
+		assertEquals(View.VISIBLE, rankTable.getVisibility());
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.rank_table_layout).getVisibility());
+		assertTrue(text(activity, R.id.my_rank_text).startsWith("你的排名:NO."));
+		assertTrue(text(activity, R.id.rank_first_fps).endsWith("FPS"));
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.sum_range).getVisibility());
+	}
+
+	@Test
+	public void rankButtonOpensBothRankTabs() throws Exception {
+		PerResultActivity activity = Robolectric.buildActivity(PerResultActivity.class,
+				ResultReports.intent(PerResultActivity.class, 2, report)).setup().get();
+		ResultReports.waitUntilShown(activity.findViewById(R.id.fps_rank_item_container));
+
+		Thread.sleep(400);
+		activity.findViewById(R.id.rl_rank_button).performClick();
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(HotModelActivity.class.getName(), next.getComponent().getClassName());
+
+		HotModelActivity hot = Robolectric.buildActivity(HotModelActivity.class, next).setup().get();
+		assertEquals("52", text(hot, R.id.typeface_number));
+		ListView same = (ListView) hot.findViewById(R.id.tabbed_left_list);
+		ListView different = (ListView) hot.findViewById(R.id.tabbed_right_list);
+		assertTrue(same.getAdapter().getCount() > 0);
+		assertTrue(different.getAdapter().getCount() > 1);
+	}
+
+	private static String text(android.app.Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+}
