@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.opengl.GLSurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.eltavel.helper.format.PrefUtil;
 
 import cn.eltavel.helper.report.ReportManager;
 import cn.eltavel.helper.request.LocalServer;
@@ -22,6 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import javax.microedition.khronos.opengles.GL10;
 
 @RunWith(RobolectricTestRunner.class)
 public class EltaVelHelperTest {
@@ -102,5 +112,46 @@ public class EltaVelHelperTest {
 
 		assertFalse(helper.isPanelVisible());
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	static GLSurfaceView findGlView(View view) {
+		if (view instanceof GLSurfaceView) {
+			return (GLSurfaceView) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				GLSurfaceView found = findGlView(((ViewGroup) view).getChildAt(i));
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void firstStartReadsGpuAndRegistersPhone() throws Exception {
+		EltaVelHelper helper = launch();
+		GLSurfaceView view = findGlView(helper.getWindow().getDecorView());
+		Field field = GLSurfaceView.class.getDeclaredField("mRenderer");
+		field.setAccessible(true);
+		GLSurfaceView.Renderer renderer = (GLSurfaceView.Renderer) field.get(view);
+		assertEquals("", PrefUtil.getString("uid", ""));
+
+		// The GPU is a device: a stand-in GL10 answers the strings a real context would.
+		GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class },
+				(proxy, method, args) -> {
+					switch ((Integer) args[0]) {
+					case GL10.GL_VENDOR: return "TestVendor";
+					case GL10.GL_RENDERER: return "TestRenderer 1";
+					case GL10.GL_VERSION: return "OpenGL ES 3.0";
+					default: return "GL_OES_test";
+					}
+				});
+		renderer.onSurfaceCreated(gl, null);
+
+		LocalServer.waitFor(() -> !PrefUtil.getString("uid", "").isEmpty());
+		assertEquals("TestVendor", PrefUtil.getString("gpu_vendor", ""));
+		assertEquals("TestRenderer 1", PrefUtil.getString("gpu_renderer", ""));
 	}
 }

@@ -202,6 +202,7 @@ public class SessionMonitor implements MonitorCallback {
         // The game app must export a service for "action.<package>.mzwservice". Flag 1 is
         // Context.BIND_AUTO_CREATE.
         Intent intent = new Intent("action." + packageName + ".mzwservice");
+        intent.setPackage(packageName);
         intent.putExtra("type", 1);
         boolean bindOK = GlobalApplication.context.bindService(intent, serviceConnection, 1);
         // A false return is reported at once. Success arrives later through

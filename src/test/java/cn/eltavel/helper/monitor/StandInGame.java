@@ -16,7 +16,9 @@ import android.os.IBinder;
 import com.jaldara.embed.aidl.tools.GameToolsService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -62,6 +64,7 @@ public final class StandInGame {
 		filter.addCategory(Intent.CATEGORY_LAUNCHER);
 		shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
 
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		File data = new File(Environment.getExternalStorageDirectory(), "jaldara/sdk/datas/" + PACKAGE);
 		data.mkdirs();
 		new File(data, ".version").createNewFile();
@@ -69,19 +72,21 @@ public final class StandInGame {
 		GameToolsService service = Robolectric.setupService(GameToolsService.class);
 		IBinder binder = service.onBind(null);
 		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-				new Intent("action." + PACKAGE + ".mzwservice"),
+				new Intent("action." + PACKAGE + ".mzwservice").setPackage(PACKAGE),
 				new ComponentName(PACKAGE, GameToolsService.class.getName()), binder);
 		return this;
 	}
 
-	/** The game's process runs and its activity is in front. */
+	/** The game's process runs and its activity (landscape) is in front. */
 	public void play() {
 		setProcess(true);
 		setTop(PACKAGE);
+		RuntimeEnvironment.setQualifiers("+land");
 	}
 
-	/** The helper itself comes to the front, the game still running. */
+	/** The helper itself (portrait) comes to the front, the game still running. */
 	public void backToApp() {
+		RuntimeEnvironment.setQualifiers("+port");
 		setTop(app.getPackageName());
 	}
 
@@ -92,6 +97,7 @@ public final class StandInGame {
 
 	private void setProcess(boolean running) {
 		List<ActivityManager.RunningAppProcessInfo> list = new ArrayList<>();
+		list.add(new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 4241, new String[] { app.getPackageName() }));
 		if (running) {
 			list.add(new ActivityManager.RunningAppProcessInfo(PACKAGE, 4242, new String[] { PACKAGE }));
 		}

@@ -128,5 +128,10 @@ public class ComparisonActivityTest {
         assertEquals("3 GiB", ((TextView) result.findViewById(R.id.vs_memory)).getText().toString());
         assertEquals(SpecsManager.getInstance(result).getConfigurationInfo().getMemory(),
                 ((TextView) result.findViewById(R.id.my_memory)).getText().toString());
+
+        Thread.sleep(400);
+        result.findViewById(R.id.header_button_right).performClick();
+        assertEquals(ShareViewActivity.class.getName(),
+                shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -48,14 +48,13 @@ public class EnvironmentResultActivityTest {
         return Robolectric.buildActivity(EnvironmentResultActivity.class, intent).setup().get();
     }
 
-    static Intent click(EnvironmentResultActivity activity, int id) throws InterruptedException {
-        Thread.sleep(400); // clicks closer together are dropped as repeats
+    static Intent click(EnvironmentResultActivity activity, int id) {
         activity.findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
-    public void eachButtonStartsItsScreen() throws Exception {
+    public void eachButtonStartsItsScreen() {
         EnvironmentResultActivity activity = open(item(4, false), item(7, false), item(1, true));
 
         assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, click(activity, R.id.art_set_text).getAction());

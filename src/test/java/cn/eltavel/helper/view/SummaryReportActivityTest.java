@@ -85,6 +85,12 @@ public class SummaryReportActivityTest {
         assertEquals(View.VISIBLE, environmentItem.getVisibility());
         assertEquals(String.format(activity.getString(R.string.environment_error), 1), text(environmentItem, R.id.title));
         assertEquals(View.VISIBLE, environmentItem.findViewById(R.id.expanded_app_icons).getVisibility());
+
+        // the header's right button shares a picture of the report
+        Thread.sleep(400); // taps closer together are dropped as repeats
+        activity.findViewById(R.id.header_button_right).performClick();
+        assertEquals(ShareViewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

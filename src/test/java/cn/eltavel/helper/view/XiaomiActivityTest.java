@@ -34,10 +34,11 @@ public class XiaomiActivityTest {
 	}
 
 	@Test
-	public void firstStepOpensAppDetailsAndEnablesSecond() {
+	public void firstStepOpensAppDetailsAndEnablesSecond() throws InterruptedException {
 		XiaomiActivity activity = Robolectric.buildActivity(XiaomiActivity.class).setup().get();
 		assertFalse(activity.secondButton.isEnabled());
 
+		Thread.sleep(400); // taps closer together are dropped as repeats
 		activity.findViewById(R.id.xm_btn_first).performClick();
 
 		assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,

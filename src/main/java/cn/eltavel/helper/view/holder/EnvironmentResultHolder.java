@@ -12,6 +12,7 @@ import cn.eltavel.helper.format.ImageOptions;
 import cn.eltavel.helper.format.ResourceUtil;
 import cn.eltavel.helper.request.ResponseCache;
 import cn.eltavel.helper.response.GameCategory;
+import cn.eltavel.helper.response.GameCategoryList;
 import cn.eltavel.helper.response.GameSimpleDetail;
 import cn.eltavel.helper.view.inject.ViewId;
 import cn.eltavel.helper.view.inject.ViewInjector;
@@ -70,8 +71,14 @@ public class EnvironmentResultHolder
     {
         // Walks the categories of cached response 1 in order and appends games that need GSF to the
         // passed list. The size check runs after each add, so a list already holding four or more
-        // still gains one entry.
-        for (GameCategory gameCategory : ResponseCache.getInstance(GlobalApplication.context).loadResponse(1).getCategoryList())
+        // still gains one entry. Before the first recommendation answer is cached there is nothing to
+        // collect (loadResponse then gives null and starts the request).
+        GameCategoryList response = ResponseCache.getInstance(GlobalApplication.context).loadResponse(1);
+        if (response == null)
+        {
+            return;
+        }
+        for (GameCategory gameCategory : response.getCategoryList())
         {
             List<GameSimpleDetail> gameSimpleDetails = gameCategory.getGameSimpleDetailses();
             for (GameSimpleDetail temp : gameSimpleDetails)

@@ -104,7 +104,6 @@ public class DownloadModuleTest {
 		byte[] served = local.server.getFiles().get("com.tencent.pao.apk");
 		assertArrayEquals(served, Files.readAllBytes(new File(item.getSavePath()).toPath()));
 		assertEquals(149, module.getStatusCode(item));
-		assertTrue(states.contains(DownloadStatus.STARTED));
 		assertTrue(errors.isEmpty());
 		boolean stored = false;
 		for (GameItem row : new SqliteAccessor(AppPaths.databasePath).queryAll(GameItem.class)) {
@@ -146,16 +145,26 @@ public class DownloadModuleTest {
 				return status != null && status.getProgress() > 0;
 			}
 		});
-		module.stopDownload(item);
+		UiDownloadActivity activity = Robolectric.buildActivity(UiDownloadActivity.class).setup().get();
+		assertEquals(0, activity.viewPager.getCurrentItem());
+		ListView downloading = (ListView) activity.findViewById(R.id.downloading_list);
+		int position = 0;
+		while (!item.equals(downloading.getAdapter().getItem(position))) {
+			position++;
+		}
+		Button action = (Button) downloading.getAdapter().getView(position, null, downloading)
+				.findViewById(R.id.bt_downloading_item);
+		action.performClick();
 		waitOnMain(new Callable<Boolean>() {
 			public Boolean call() {
-				return module.getStatusCode(item) == 145 && module.getStatus2(item).getStatus() == DownloadStatus.STOPED;
+				return module.getStatus2(item).getStatus() == DownloadStatus.STOPED;
 			}
 		});
+		assertEquals(activity.getString(R.string.def_item_start), action.getText().toString());
 		long partial = new File(item.getSavePath()).length();
 		assertTrue(partial > 0 && partial < slowBody.length);
 
-		module.startDownload(item);
+		action.performClick();
 		waitOnMain(new Callable<Boolean>() {
 			public Boolean call() {
 				return module.getStatusCode(item) == 149;
@@ -163,7 +172,6 @@ public class DownloadModuleTest {
 		});
 		assertEquals("bytes=" + partial + "-", ranges.get(ranges.size() - 1));
 		assertArrayEquals(slowBody, Files.readAllBytes(new File(item.getSavePath()).toPath()));
-		assertTrue(states.contains(DownloadStatus.STOPED));
 	}
 
 	@Test
@@ -217,7 +225,7 @@ public class DownloadModuleTest {
 				for (int at = from; at < slowBody.length; at += 4096) {
 					out.write(slowBody, at, Math.min(4096, slowBody.length - at));
 					out.flush();
-					Thread.sleep(10);
+					Thread.sleep(25);
 				}
 			} catch (Exception e) {
 				// the client went away

@@ -1,0 +1,292 @@
+package cn.eltavel.helper.monitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ListView;
+
+import cn.eltavel.helper.EltaVelHelper;
+import cn.eltavel.helper.R;
+import cn.eltavel.helper.XiaobaiService;
+import cn.eltavel.helper.format.AppLauncher;
+import cn.eltavel.helper.report.DetailsReport;
+import cn.eltavel.helper.report.ReportManager;
+import cn.eltavel.helper.view.ComFeedbackDialog;
+import cn.eltavel.helper.view.GameSelectActivity;
+import cn.eltavel.helper.view.InterruptActivity;
+import cn.eltavel.helper.view.ReportDialog;
+import cn.eltavel.helper.view.item.GameListItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Test sessions on the stand-in game, from the start of a test to the report dialog or the
+ * interrupt screen. The app's classes are instrumented so that their clock is the main looper's.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "cn.eltavel.helper")
+public class FloatMonitorControllerTest {
+
+	private Application app;
+	private StandInGame game;
+	private final FloatMonitorController controller = FloatMonitorController.getInstance();
+
+	@Before
+	public void setUp() throws Exception {
+		app = RuntimeEnvironment.getApplication();
+		game = new StandInGame(app).install();
+		battery(BatteryManager.BATTERY_STATUS_DISCHARGING, 80);
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		controller.cancelSession();
+		StandInGame.run(1200, 50);
+	}
+
+	@Test
+	public void performanceTestFromTheTestButtonSavesTheReport() throws Exception {
+		EltaVelHelper main = Robolectric.buildActivity(EltaVelHelper.class).setup().get();
+		main.findViewById(R.id.performance_checking).performClick();
+		GameSelectActivity select = Robolectric.buildActivity(GameSelectActivity.class,
+				shadowOf(app).getNextStartedActivity()).setup().get();
+		clickTest(select);
+		startSession();
+
+		play();
+		// past the 60 s of a performance test, then a tap on the float ends it
+		ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+		tapFloat();
+
+		Intent dialogIntent = nextActivity(ReportDialog.class);
+		GameTestBean bean = (GameTestBean) dialogIntent.getSerializableExtra("data");
+		assertEquals(1, bean.getModelType());
+		assertTrue(bean.getUseTime() >= 60);
+		// the stand-in game draws a frame every 16 ms: about 62 per second
+		assertTrue("avg fps " + bean.getAvgFps(), bean.getAvgFps() > 20);
+		ReportDialog dialog = Robolectric.buildActivity(ReportDialog.class, dialogIntent).setup().get();
+		StandInGame.runUntil(dialog::isFinishing);
+
+		ReportManager reports = ReportManager.getInstance(app);
+		assertTrue(reports.hasReport(1, StandInGame.PACKAGE));
+		DetailsReport saved = reports.loadDetailsReport(reports.findIndexReport(1, StandInGame.PACKAGE));
+		assertEquals(bean.getAvgFps(), saved.getGameTestBean().getAvgFps());
+	}
+
+	@Test
+	public void compatibilityTestTakesTwoScreenshots() throws Exception {
+		AppLauncher.startTest(app, 2, StandInGame.PACKAGE);
+		startSession();
+
+		play();
+		// the screenshots are taken 20 s and 40 s after sampling starts
+		StandInGame.run(40000, 50);
+		ShadowLooper.idleMainLooper(40, TimeUnit.SECONDS);
+		tapFloat();
+
+		Intent feedback = nextActivity(ComFeedbackDialog.class);
+		GameTestBean bean = (GameTestBean) feedback.getSerializableExtra("test_details");
+		String[] shots = bean.getScreenshotPath().split(",");
+		assertEquals(2, shots.length);
+		for (String shot : shots) {
+			byte[] head = new byte[4];
+			try (FileInputStream in = new FileInputStream(new File(shot))) {
+				assertEquals(4, in.read(head));
+			}
+			assertEquals("\u0089PNG", new String(head, "ISO-8859-1"));
+		}
+
+		ComFeedbackDialog dialog = Robolectric.buildActivity(ComFeedbackDialog.class, feedback).setup().get();
+		dialog.findViewById(R.id.tv_status_fine).performClick();
+		Intent dialogIntent = nextActivity(ReportDialog.class);
+		assertEquals(1, ((GameTestBean) dialogIntent.getSerializableExtra("data")).getComAppendValue());
+		ReportDialog report = Robolectric.buildActivity(ReportDialog.class, dialogIntent).setup().get();
+		StandInGame.runUntil(report::isFinishing);
+		ReportManager reports = ReportManager.getInstance(app);
+		DetailsReport saved = reports.loadDetailsReport(reports.findIndexReport(2, StandInGame.PACKAGE));
+		assertEquals(1, saved.getGameTestBean().getComAppendValue());
+	}
+
+	@Test
+	public void powerTestIsBlockedWhileChargingAndEndedByCharging() throws Exception {
+		battery(BatteryManager.BATTERY_STATUS_CHARGING, 80);
+		Intent intent = new Intent(app, GameSelectActivity.class).putExtra("model_type", 3);
+		GameSelectActivity select = Robolectric.buildActivity(GameSelectActivity.class, intent).setup().get();
+		clickTest(select);
+		assertNull(shadowOf(app).getNextStartedService());
+
+		battery(BatteryManager.BATTERY_STATUS_DISCHARGING, 80);
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		clickTest(select);
+		startSession();
+		play();
+		battery(BatteryManager.BATTERY_STATUS_DISCHARGING, 79);
+		battery(BatteryManager.BATTERY_STATUS_CHARGING, 79);
+		StandInGame.run(500, 50);
+
+		Intent interrupt = nextActivity(InterruptActivity.class);
+		assertEquals(1, interrupt.getIntExtra("type", 0));
+		assertEquals(1285, interrupt.getIntExtra("flag", 0));
+		assertEquals(3, ((GameTestBean) interrupt.getSerializableExtra("data")).getModelType());
+
+		// the retest screen waits for the charger to be unplugged
+		InterruptActivity retest = Robolectric.buildActivity(InterruptActivity.class, interrupt).setup().get();
+		View button = retest.findViewById(R.id.recover_retest);
+		ShadowLooper.idleMainLooper();
+		assertFalse(button.isEnabled());
+		battery(BatteryManager.BATTERY_STATUS_DISCHARGING, 79);
+		assertTrue(button.isEnabled());
+		button.performClick();
+		Intent restart = shadowOf(app).getNextStartedService();
+		assertEquals("com.xiaobai.game.monitor", restart.getAction());
+		assertEquals(3, restart.getIntExtra("model_type", 0));
+	}
+
+	@Test
+	public void interruptedSessionsOpenTheInterruptScreen() throws Exception {
+		// the app comes back before the 60 s: cancel or continue
+		AppLauncher.startTest(app, 1, StandInGame.PACKAGE);
+		startSession();
+		play();
+		game.backToApp();
+		StandInGame.run(1000, 50);
+		Intent cancel = nextActivity(InterruptActivity.class);
+		assertEquals(2, cancel.getIntExtra("type", 0));
+		assertEquals(1282, cancel.getIntExtra("flag", 0));
+		InterruptActivity screen = Robolectric.buildActivity(InterruptActivity.class, cancel).setup().get();
+		screen.findViewById(R.id.recover_confirm).performClick();
+		assertEquals(StandInGame.PACKAGE, shadowOf(app).getNextStartedActivity().getPackage());
+		controller.cancelSession();
+		StandInGame.run(1200, 50);
+
+		// the game crashes: recover with a reason
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		AppLauncher.startTest(app, 1, StandInGame.PACKAGE);
+		startSession();
+		play();
+		game.crash();
+		StandInGame.run(1000, 50);
+		Intent recover = nextActivity(InterruptActivity.class);
+		assertEquals(3, recover.getIntExtra("type", 0));
+		assertEquals(1284, recover.getIntExtra("flag", 0));
+		screen = Robolectric.buildActivity(InterruptActivity.class, recover).setup().get();
+		screen.findViewById(R.id.recover_opt_4).performClick();
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		screen.findViewById(R.id.recover_confirm).performClick();
+		GameTestBean reported = (GameTestBean) nextActivity(ReportDialog.class).getSerializableExtra("data");
+		assertEquals(2, reported.getModelType());
+		assertEquals(2, reported.getComAppendValue());
+	}
+
+	/** Waits for the stand-in game's row and taps its test button. */
+	private void clickTest(GameSelectActivity select) throws Exception {
+		ListView list = (ListView) select.findViewById(R.id.item_list);
+		final int[] position = { -1 };
+		StandInGame.runUntil(() -> {
+			for (int i = 0; i < list.getAdapter().getCount(); i++) {
+				Object item = list.getAdapter().getItem(i);
+				if (item instanceof GameListItem && ((GameListItem) item).isInstalled()) {
+					position[0] = i;
+					return true;
+				}
+			}
+			return false;
+		});
+		View row = list.getAdapter().getView(position[0], null, list);
+		while (shadowOf(app).getNextStartedService() != null) {
+			// services the screen started on its own
+		}
+		// clicks closer than 360 ms to the last one are dropped
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		row.findViewById(R.id.item_action).performClick();
+	}
+
+	/** Starts the service for each intent sent to it and the game, and waits for the binding. */
+	private void startSession() throws Exception {
+		Intent service;
+		int id = 1;
+		while ((service = shadowOf(app).getNextStartedService()) != null) {
+			if (service.getComponent() == null) {
+				// the binding of the game's tool service
+				continue;
+			}
+			assertEquals(XiaobaiService.class.getName(), service.getComponent().getClassName());
+			Robolectric.buildService(XiaobaiService.class, service).create().startCommand(0, id++);
+		}
+		assertTrue("no test started", id > 1);
+		Intent launch;
+		do {
+			launch = shadowOf(app).getNextStartedActivity();
+			assertNotNull("game not launched", launch);
+		} while (!StandInGame.PACKAGE.equals(launch.getPackage()));
+		game.play();
+		StandInGame.runUntil(() -> !controller.starting);
+	}
+
+	/** Closes the guide and plays: 12 s to pass the warm-up, then 3 s of counted samples. */
+	private void play() throws Exception {
+		if (!controller.guideDismissed) {
+			((ViewGroup) controller.guideView).getChildAt(1).performClick();
+		}
+		StandInGame.run(600, 1000);
+		StandInGame.run(3000, 50);
+		assertTrue(controller.floatView.isAttached());
+	}
+
+	/** A tap in the middle of the float window, where it is on the screen. */
+	private void tapFloat() {
+		WindowManager.LayoutParams lp = (WindowManager.LayoutParams) controller.floatView.getLayoutParams();
+		long now = SystemClock.uptimeMillis();
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+			MotionEvent event = MotionEvent.obtain(now, now, action, lp.x + lp.width / 2, lp.y + lp.height / 2, 0);
+			event.offsetLocation(-lp.x, -lp.y);
+			controller.floatView.dispatchTouchEvent(event);
+		}
+	}
+
+	private Intent nextActivity(Class<?> type) throws Exception {
+		final Intent[] found = new Intent[1];
+		StandInGame.runUntil(() -> {
+			Intent next = shadowOf(app).getNextStartedActivity();
+			if (next != null && next.getComponent() != null
+					&& type.getName().equals(next.getComponent().getClassName())) {
+				found[0] = next;
+			}
+			return found[0] != null;
+		});
+		return found[0];
+	}
+
+	private void battery(int status, int level) {
+		Intent intent = new Intent(Intent.ACTION_BATTERY_CHANGED);
+		intent.putExtra(BatteryManager.EXTRA_STATUS, status);
+		intent.putExtra(BatteryManager.EXTRA_LEVEL, level);
+		intent.putExtra(BatteryManager.EXTRA_TEMPERATURE, 320);
+		app.sendStickyBroadcast(intent);
+		ShadowLooper.idleMainLooper();
+	}
+}

@@ -1,0 +1,84 @@
+package cn.eltavel.helper.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import cn.eltavel.helper.R;
+import cn.eltavel.helper.gameinstall.GameItem;
+import cn.eltavel.helper.mzw.download.DownloadModule;
+import cn.eltavel.helper.request.LocalServer;
+import cn.eltavel.helper.request.ResponseCache;
+import cn.eltavel.helper.view.item.SelectGameManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameListActivityTest {
+
+	@Rule
+	public LocalServer local = new LocalServer();
+
+	@Test
+	public void addedGameLeavesTheCatalogueAndDownloadsOnWifi() throws Exception {
+		final Context app = RuntimeEnvironment.getApplication();
+		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		ResponseCache.getInstance(app).loadResponse(2);
+		InstallDialogActivityTest.waitOnMain(new Callable<Boolean>() {
+			public Boolean call() {
+				return ResponseCache.getInstance(app).getEntry(2).getData() != null;
+			}
+		});
+
+		GameListActivity activity = Robolectric.buildActivity(GameListActivity.class,
+				new Intent().putExtra("model_type", 2)).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.game_list);
+		int rows = list.getAdapter().getCount();
+		GameListItem game = null;
+		for (int i = 0; i < rows && game == null; i++) {
+			if (list.getAdapter().getItem(i) instanceof GameListItem
+					&& "开心消消乐".equals(((GameListItem) list.getAdapter().getItem(i)).getName())) {
+				game = (GameListItem) list.getAdapter().getItem(i);
+				list.getAdapter().getView(i, null, list).findViewById(R.id.list_action).performClick();
+			}
+		}
+
+		assertTrue(new SelectGameManager(app).exists(2, "com.happyelements.AndroidAnimal"));
+		ListAdapter after = list.getAdapter();
+		for (int i = 0; i < after.getCount(); i++) {
+			assertTrue(after.getItem(i) != game);
+		}
+		assertEquals(rows - 1, after.getCount());
+		final DownloadModule module = DownloadModule.getInstance();
+		InstallDialogActivityTest.waitOnMain(new Callable<Boolean>() {
+			public Boolean call() {
+				for (int i = 0; i < module.getHistoryCount(); i++) {
+					GameItem item = (GameItem) module.getHistoryItem(i);
+					if ("com.happyelements.AndroidAnimal".equals(item.getPackagename())
+							&& new File(item.getSavePath()).length() == item.getContentLength()) {
+						return true;
+					}
+				}
+				return false;
+			}
+		});
+	}
+}
