@@ -90,6 +90,8 @@ public class DownloadManager {
 	/** Reads the stored records: unfinished ones come back stopped, finished ones as history. */
 	public void init() {
 		List<Downloadable> rows = new ArrayList<Downloadable>();
+		final List<Downloadable> unfinished = new ArrayList<Downloadable>();
+		final List<Downloadable> finished = new ArrayList<Downloadable>();
 		synchronized (this) {
 			for (Class<? extends Downloadable> clazz : classes) {
 				List<? extends Downloadable> stored = db().queryAll(clazz);
@@ -103,17 +105,23 @@ public class DownloadManager {
 					continue;
 				}
 				if (item.getTaskType() == TYPE_HISTORY) {
-					history.add(item);
+					finished.add(item);
 					statuses.put(key, new TaskStatus(item, DownloadStatus.COMPLETE));
 				} else {
-					downloads.add(item);
+					unfinished.add(item);
 					TaskStatus status = new TaskStatus(item, DownloadStatus.STOPED);
 					status.progress = new File(item.getSavePath()).length();
 					statuses.put(key, status);
 				}
 			}
 		}
-		postDataChanged();
+		changeData(new Runnable() {
+			@Override
+			public void run() {
+				downloads.addAll(unfinished);
+				history.addAll(finished);
+			}
+		});
 	}
 
 	private DbAccessor db() {
@@ -152,7 +160,7 @@ public class DownloadManager {
 	}
 
 	/** Adds a new item to the download list, or resumes a stopped or failed one. */
-	public void start(Downloadable item) {
+	public void start(final Downloadable item) {
 		TaskStatus status;
 		boolean added = false;
 		synchronized (this) {
@@ -165,7 +173,6 @@ public class DownloadManager {
 				item.setTaskType(TYPE_DOWNLOAD);
 				status = new TaskStatus(item, DownloadStatus.WAIT);
 				statuses.put(item.getDownloadKey(), status);
-				downloads.add(item);
 				db().create(item);
 				added = true;
 			} else if (status.status == DownloadStatus.STOPED || status.status == DownloadStatus.ERROR) {
@@ -185,7 +192,12 @@ public class DownloadManager {
 			executor.execute(new DownloadTask(status));
 		}
 		if (added) {
-			postDataChanged();
+			changeData(new Runnable() {
+				@Override
+				public void run() {
+					downloads.add(item);
+				}
+			});
 		}
 		postState(status);
 	}
@@ -212,7 +224,7 @@ public class DownloadManager {
 
 	/** Removes the item from whichever list holds it, with its record and its file. */
 	public void cancel(Downloadable item) {
-		TaskStatus status;
+		final TaskStatus status;
 		boolean running;
 		synchronized (this) {
 			status = statuses.remove(item.getDownloadKey());
@@ -220,8 +232,6 @@ public class DownloadManager {
 				return;
 			}
 			running = queued.remove(item.getDownloadKey()) && status.status != DownloadStatus.WAIT;
-			downloads.remove(status.getItem());
-			history.remove(status.getItem());
 			status.status = running ? DownloadStatus.CANCELING : DownloadStatus.CANCELED;
 			db().delete(status.getItem());
 		}
@@ -229,18 +239,36 @@ public class DownloadManager {
 			new File(status.getItem().getSavePath()).delete();
 		}
 		postState(status);
-		postDataChanged();
-	}
-
-	private void postDataChanged() {
-		mainHandler.post(new Runnable() {
+		changeData(new Runnable() {
 			@Override
 			public void run() {
+				downloads.remove(status.getItem());
+				history.remove(status.getItem());
+			}
+		});
+	}
+
+	/**
+	 * The lists the adapters show change on the main thread only, each change followed at once by
+	 * onDataChanged, so a list view never lays out a count its adapter no longer has.
+	 */
+	private void changeData(final Runnable change) {
+		Runnable run = new Runnable() {
+			@Override
+			public void run() {
+				synchronized (DownloadManager.this) {
+					change.run();
+				}
 				for (DownloadWraperListener listener : listeners()) {
 					listener.onDataChanged();
 				}
 			}
-		});
+		};
+		if (Looper.myLooper() == Looper.getMainLooper()) {
+			run.run();
+		} else {
+			mainHandler.post(run);
+		}
 	}
 
 	private void postState(final TaskStatus status) {
@@ -295,7 +323,7 @@ public class DownloadManager {
 	}
 
 	private void finish(TaskStatus status) {
-		Downloadable item = status.getItem();
+		final Downloadable item = status.getItem();
 		synchronized (this) {
 			if (!keepRunning(status)) {
 				return;
@@ -303,15 +331,19 @@ public class DownloadManager {
 			queued.remove(item.getDownloadKey());
 			status.status = DownloadStatus.COMPLETING;
 			item.setTaskType(TYPE_HISTORY);
-			downloads.remove(item);
-			history.add(item);
 			db().update(item);
 			status.status = DownloadStatus.COMPLETE;
 			status.speed = 0;
 		}
 		postProgress(status);
 		postState(status);
-		postDataChanged();
+		changeData(new Runnable() {
+			@Override
+			public void run() {
+				downloads.remove(item);
+				history.add(item);
+			}
+		});
 	}
 
 	private void fail(TaskStatus status, int code) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.SystemClock;
@@ -21,6 +22,7 @@ import cn.eltavel.helper.EltaVelHelper;
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.XiaobaiService;
 import cn.eltavel.helper.format.AppLauncher;
+import cn.eltavel.helper.format.DateUtil;
 import cn.eltavel.helper.report.DetailsReport;
 import cn.eltavel.helper.report.ReportManager;
 import cn.eltavel.helper.view.ComFeedbackDialog;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowKeyguardManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -200,6 +203,34 @@ public class FloatMonitorControllerTest {
 		GameTestBean reported = (GameTestBean) nextActivity(ReportDialog.class).getSerializableExtra("data");
 		assertEquals(2, reported.getModelType());
 		assertEquals(2, reported.getComAppendValue());
+	}
+
+	@Test
+	public void timePausedOnTheLockScreenIsLeftOutOfTheUseTime() throws Exception {
+		AppLauncher.startTest(app, 1, StandInGame.PACKAGE);
+		startSession();
+		play();
+		ShadowKeyguardManager keyguard = shadowOf(app.getSystemService(KeyguardManager.class));
+		keyguard.setInRestrictedInputMode(true);
+		StandInGame.run(3000, 50);
+		keyguard.setInRestrictedInputMode(false);
+		StandInGame.run(1000, 50);
+		ShadowLooper.idleMainLooper(70, TimeUnit.SECONDS);
+
+		// the game exits after the 60 s; the clock stands still until the interrupt screen opens
+		int played = (int) (DateUtil.now().getTime() / 1000) - controller.startTimeSeconds;
+		game.crash();
+		Intent interrupt = null;
+		for (int i = 0; i < 200 && interrupt == null; i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+			interrupt = shadowOf(app).getNextStartedActivity();
+		}
+		assertNotNull(interrupt);
+		assertEquals(1283, interrupt.getIntExtra("flag", 0));
+		GameTestBean bean = (GameTestBean) interrupt.getSerializableExtra("data");
+		assertTrue("paused " + controller.pausedSeconds, controller.pausedSeconds >= 2);
+		assertEquals(played - controller.pausedSeconds - 10, bean.getUseTime());
 	}
 
 	/** Waits for the stand-in game's row and taps its test button. */

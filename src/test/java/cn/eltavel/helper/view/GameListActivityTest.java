@@ -57,6 +57,7 @@ public class GameListActivityTest {
 			if (list.getAdapter().getItem(i) instanceof GameListItem
 					&& "开心消消乐".equals(((GameListItem) list.getAdapter().getItem(i)).getName())) {
 				game = (GameListItem) list.getAdapter().getItem(i);
+				Thread.sleep(400); // taps closer together are dropped as repeats
 				list.getAdapter().getView(i, null, list).findViewById(R.id.list_action).performClick();
 			}
 		}
