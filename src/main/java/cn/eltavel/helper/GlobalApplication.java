@@ -2,8 +2,6 @@ package cn.eltavel.helper;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 
 import cn.eltavel.helper.gameinstall.GameItem;
 import cn.eltavel.helper.mzw.download.SaveDownloadPathCreator;
@@ -81,11 +79,6 @@ public class GlobalApplication extends Application {
 
 		// Uses the static context, so it must stay after initContext.
 		MobileApplication.getInstance().loadInstalledPackages(context);
-		// Keeps the package list and its listeners up to date while the process runs.
-		IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
-		filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
-		filter.addDataScheme("package");
-		registerReceiver(new MobileApplication.PackageReceiver(), filter);
 	}
 
 	private void initImageLoader() {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -15,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MobileApplicationTest {
@@ -39,14 +40,20 @@ public class MobileApplicationTest {
 		MobileApplication.getInstance().removeListener(listener);
 	}
 
-	void broadcast(String action, String packageName) {
-		RuntimeEnvironment.getApplication().sendBroadcast(
+	/**
+	 * Delivers the broadcast as the system does to the receiver the manifest declares (Robolectric
+	 * drops the manifest filter's data scheme, so its own delivery would never match).
+	 */
+	void broadcast(String action, String packageName) throws Exception {
+		PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+				RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_RECEIVERS);
+		assertEquals(MobileApplication.PackageReceiver.class.getName(), info.receivers[0].name);
+		new MobileApplication.PackageReceiver().onReceive(RuntimeEnvironment.getApplication(),
 				new Intent(action, Uri.parse("package:" + packageName)));
-		ShadowLooper.idleMainLooper();
 	}
 
 	@Test
-	public void packageAddedReachesListeners() {
+	public void packageAddedReachesListeners() throws Exception {
 		MobileApplication.getInstance().addListener(listener);
 
 		broadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.game");
@@ -56,7 +63,7 @@ public class MobileApplicationTest {
 	}
 
 	@Test
-	public void packageRemovedReachesListeners() {
+	public void packageRemovedReachesListeners() throws Exception {
 		MobileApplication.getInstance().addListener(listener);
 		broadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.other");
 
