@@ -7,10 +7,8 @@ import android.graphics.BitmapFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.TypeAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
+
+import cn.eltavel.helper.report.FilePathAdapter;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
@@ -31,25 +29,7 @@ public class FileUtil {
 	 * 文件字段按路径保存
 	 */
 	private static final Gson gson = new GsonBuilder()
-			.registerTypeHierarchyAdapter(File.class, new TypeAdapter<File>() {
-				@Override
-				public void write(JsonWriter out, File value) throws IOException {
-					if (value == null) {
-						out.nullValue();
-					} else {
-						out.value(value.getPath());
-					}
-				}
-
-				@Override
-				public File read(JsonReader in) throws IOException {
-					if (in.peek() == JsonToken.NULL) {
-						in.nextNull();
-						return null;
-					}
-					return new File(in.nextString());
-				}
-			}).create();
+			.registerTypeHierarchyAdapter(File.class, new FilePathAdapter()).create();
 
 	public static String toJson(Object data) {
 		return gson.toJson(data);

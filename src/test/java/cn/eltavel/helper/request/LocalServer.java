@@ -34,10 +34,14 @@ public class LocalServer extends ExternalResource {
         return "http://127.0.0.1:" + server.getPort();
     }
 
-    /** Waits until the condition holds (requests answer on their own thread). */
+    /**
+     * Waits until the condition holds (requests answer on their own thread), running the main
+     * looper meanwhile for what they hand to the main thread.
+     */
     public static void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
             if (Boolean.TRUE.equals(condition.call())) return;
             Thread.sleep(50);
         }

@@ -42,7 +42,7 @@ public class GameListActivityTest {
 		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		ResponseCache.getInstance(app).loadResponse(2);
-		InstallDialogActivityTest.waitOnMain(new Callable<Boolean>() {
+		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return ResponseCache.getInstance(app).getEntry(2).getData() != null;
 			}
@@ -69,7 +69,7 @@ public class GameListActivityTest {
 		}
 		assertEquals(rows - 1, after.getCount());
 		final DownloadModule module = DownloadModule.getInstance();
-		InstallDialogActivityTest.waitOnMain(new Callable<Boolean>() {
+		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				for (int i = 0; i < module.getHistoryCount(); i++) {
 					GameItem item = (GameItem) module.getHistoryItem(i);

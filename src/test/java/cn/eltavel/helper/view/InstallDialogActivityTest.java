@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import cn.eltavel.helper.AppPaths;
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.info.FileExplorer;
+import cn.eltavel.helper.request.LocalServer;
 import cn.eltavel.helper.mzw.install.InstallModule;
 
 import com.jaldara.libs.base.install.InstallManager;
@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -55,7 +54,7 @@ public class InstallDialogActivityTest {
 	public void gamePackageIsUnpackedAndHandedToTheSystemInstaller() throws Exception {
 		InstallDialogActivity activity = openDialog(gamePackage("9"));
 		final TextView name = (TextView) activity.findViewById(R.id.install_name);
-		waitOnMain(new Callable<Boolean>() {
+		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return "测试游戏".equals(name.getText().toString());
 			}
@@ -64,7 +63,7 @@ public class InstallDialogActivityTest {
 
 		activity.findViewById(R.id.install_open_button).performClick();
 		final Intent[] started = new Intent[1];
-		waitOnMain(new Callable<Boolean>() {
+		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 				return started[0] != null;
@@ -89,14 +88,14 @@ public class InstallDialogActivityTest {
 	public void installErrorCodeShowsItsMessageInTheDialog() throws Exception {
 		InstallDialogActivity activity = openDialog(gamePackage("99"));
 		final TextView status = (TextView) activity.findViewById(R.id.install_status);
-		waitOnMain(new Callable<Boolean>() {
+		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return activity.getString(R.string.install_appinfo).equals(status.getText().toString());
 			}
 		});
 
 		activity.findViewById(R.id.install_open_button).performClick();
-		waitOnMain(new Callable<Boolean>() {
+		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return "系统版本过低".equals(status.getText().toString());
 			}
@@ -140,17 +139,5 @@ public class InstallDialogActivityTest {
 		ReflectionHelpers.setStaticField(InstallModule.class, "instance", null);
 		ReflectionHelpers.setStaticField(InstallManager.class, "instance", null);
 		ReflectionHelpers.setStaticField(InstallNotification.class, "notification", null);
-	}
-
-	static void waitOnMain(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 20000;
-		while (System.currentTimeMillis() < end) {
-			ShadowLooper.idleMainLooper();
-			if (condition.call()) {
-				return;
-			}
-			Thread.sleep(20);
-		}
-		fail("timed out");
 	}
 }

@@ -92,7 +92,7 @@ public class DownloadModuleTest {
 		final int before = module.getHistoryCount();
 
 		module.queryDownloadInfo(new DownloadQuery("com.tencent.pao", 101));
-		waitOnMain(new Callable<Boolean>() {
+		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return states.contains(DownloadStatus.COMPLETE);
 			}
@@ -118,7 +118,7 @@ public class DownloadModuleTest {
 		assertEquals(activity.getString(R.string.install), action.getText().toString());
 		action.performClick();
 		final Intent[] started = new Intent[1];
-		waitOnMain(new Callable<Boolean>() {
+		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 				return started[0] != null;
@@ -139,7 +139,7 @@ public class DownloadModuleTest {
 		final GameItem item = slowItem();
 
 		module.startDownload(item);
-		waitOnMain(new Callable<Boolean>() {
+		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				TaskStatus status = module.getStatus2(item);
 				return status != null && status.getProgress() > 0;
@@ -155,7 +155,7 @@ public class DownloadModuleTest {
 		Button action = (Button) downloading.getAdapter().getView(position, null, downloading)
 				.findViewById(R.id.bt_downloading_item);
 		action.performClick();
-		waitOnMain(new Callable<Boolean>() {
+		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return module.getStatus2(item).getStatus() == DownloadStatus.STOPED;
 			}
@@ -165,7 +165,7 @@ public class DownloadModuleTest {
 		assertTrue(partial > 0 && partial < slowBody.length);
 
 		action.performClick();
-		waitOnMain(new Callable<Boolean>() {
+		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return module.getStatusCode(item) == 149;
 			}
@@ -179,7 +179,7 @@ public class DownloadModuleTest {
 		final DownloadModule module = DownloadModule.getInstance();
 		final GameItem item = slowItem();
 		module.startDownload(item);
-		waitOnMain(new Callable<Boolean>() {
+		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				TaskStatus status = module.getStatus2(item);
 				return status != null && status.getProgress() > 0;
@@ -195,7 +195,7 @@ public class DownloadModuleTest {
 		activity.findViewById(R.id.confirm_button).performClick();
 
 		assertTrue(activity.isFinishing());
-		waitOnMain(new Callable<Boolean>() {
+		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return !file.exists();
 			}
@@ -241,18 +241,5 @@ public class DownloadModuleTest {
 		item.setDownloadPath(url);
 		item.setContentLength(slowBody.length);
 		return item;
-	}
-
-	/** Runs the main looper until the condition holds (downloads report on the main thread). */
-	static void waitOnMain(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 20000;
-		while (System.currentTimeMillis() < end) {
-			ShadowLooper.idleMainLooper();
-			if (condition.call()) {
-				return;
-			}
-			Thread.sleep(20);
-		}
-		fail("timed out");
 	}
 }
