@@ -29,10 +29,6 @@ public class GraphicalView extends View {
 		this.renderer = renderer;
 	}
 
-	public void repaint() {
-		postInvalidate();
-	}
-
 	@Override
 	protected void onDraw(Canvas canvas) {
 		int[] margins = renderer.getMargins();

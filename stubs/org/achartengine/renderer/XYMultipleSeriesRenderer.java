@@ -95,10 +95,6 @@ public class XYMultipleSeriesRenderer {
 		labelsColor = color;
 	}
 
-	public int getLabelsColor() {
-		return labelsColor;
-	}
-
 	public void setXLabelsColor(int color) {
 		xLabelsColor = color;
 	}

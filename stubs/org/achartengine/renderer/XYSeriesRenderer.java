@@ -54,10 +54,6 @@ public class XYSeriesRenderer {
 		this.lineWidth = lineWidth;
 	}
 
-	public boolean isDisplayChartValues() {
-		return displayChartValues;
-	}
-
 	public void setDisplayChartValues(boolean display) {
 		this.displayChartValues = display;
 	}

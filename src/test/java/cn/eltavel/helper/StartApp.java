@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -36,6 +37,11 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
+		// The device: one the server replacement knows (Robolectric's own is brand and model
+		// "robolectric", which the app's brand stripping leaves without a model).
+		ShadowBuild.setBrand("Xiaomi");
+		ShadowBuild.setManufacturer("Xiaomi");
+		ShadowBuild.setModel("MI 4LTE");
 		Application app = RuntimeEnvironment.getApplication();
 		System.out.println("Application: " + app.getClass().getName());
 		// The app talks to the server replacement on this machine, never to the address it names.
