@@ -81,6 +81,17 @@ public class EltaVelHelperTest {
 	}
 
 	@Test
+	public void panelFeedbackOpensFeedbackAndClosesPanel() throws Exception {
+		EltaVelHelper helper = launch();
+		clickHeader(helper, R.id.header_button_right);
+
+		helper.findViewById(R.id.feedback).performClick();
+
+		assertFalse(helper.isPanelVisible());
+		assertEquals("反馈功能暂不可用", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void backWithoutReportShowsTip() throws Exception {
 		EltaVelHelper helper = launch();
 

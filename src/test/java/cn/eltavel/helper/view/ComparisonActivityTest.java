@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
 
@@ -31,17 +30,6 @@ public class ComparisonActivityTest {
     @Rule
     public LocalServer local = new LocalServer();
 
-    /** Runs the main looper until the condition holds (requests answer on their own threads). */
-    static void idleUntil(final Callable<Boolean> condition) throws Exception {
-        LocalServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                ShadowLooper.idleMainLooper();
-                return condition.call();
-            }
-        });
-    }
-
     static ComparisonActivity open(Intent intent) {
         return Robolectric.buildActivity(ComparisonActivity.class, intent).setup().get();
     }
@@ -49,7 +37,7 @@ public class ComparisonActivityTest {
     /** Waits until the page's list holds rows, then lays it out. */
     static ListView loadedList(final ComparisonActivity activity) throws Exception {
         final ListView list = (ListView) activity.findViewById(R.id.config_list);
-        idleUntil(new Callable<Boolean>() {
+        LocalServer.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return list.getAdapter().getCount() > 0;
@@ -109,7 +97,7 @@ public class ComparisonActivityTest {
         ShadowActivity.IntentForResult modelPick = shadowOf(brands).getNextStartedActivityForResult();
         final ComparisonActivity models = open(modelPick.intent);
         tapRow(loadedList(models), "荣耀7");
-        idleUntil(new Callable<Boolean>() {
+        LocalServer.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return models.isFinishing();

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.monitor.GameTestBean;
 import cn.eltavel.helper.report.DetailsReport;
-import cn.eltavel.server.XiaobaiServer;
+import cn.eltavel.helper.request.LocalServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,18 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ConResultActivityTest {
 
-	private XiaobaiServer server;
+	@Rule
+	public LocalServer local = new LocalServer();
+
 
 	@Before
 	public void setUp() throws Exception {
-		server = ResultReports.startServer();
 		ResultReports.installGame();
 	}
 
-	@After
-	public void tearDown() {
-		server.stop();
-	}
 
 	@Test
 	public void savedReportShowsPlayTimeTemperatureAndServerRank() throws Exception {

@@ -48,7 +48,7 @@ public class ConfigurationActivityTest {
         final String before = text(activity, R.id.cpu_text);
 
         new PhoneInfoTask(activity).execute();
-        ComparisonActivityTest.idleUntil(new Callable<Boolean>() {
+        LocalServer.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return !before.equals(text(activity, R.id.cpu_text));

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -33,17 +32,6 @@ public class EnvironmentCheckActivityTest {
     @Rule
     public LocalServer local = new LocalServer();
 
-    /** Runs the main looper until the condition holds (the check works on its own threads). */
-    static void idleUntil(final Callable<Boolean> condition) throws Exception {
-        LocalServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                ShadowLooper.idleMainLooper();
-                return condition.call();
-            }
-        });
-    }
-
     static EnvironmentItem item(ArrayList<EnvironmentItem> items, int id) {
         for (EnvironmentItem item : items) {
             if (item.getId() == id) return item;
@@ -56,7 +44,7 @@ public class EnvironmentCheckActivityTest {
         // the GSF section lists games from the recommendation cache, filled from the server
         final ResponseCache cache = ResponseCache.getInstance(RuntimeEnvironment.getApplication());
         cache.loadResponse(1);
-        idleUntil(new Callable<Boolean>() {
+        LocalServer.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return cache.loadResponse(1) != null;
@@ -64,7 +52,7 @@ public class EnvironmentCheckActivityTest {
         });
 
         final EnvironmentCheckActivity check = Robolectric.buildActivity(EnvironmentCheckActivity.class).setup().get();
-        idleUntil(new Callable<Boolean>() {
+        LocalServer.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return check.isFinishing();
@@ -93,7 +81,7 @@ public class EnvironmentCheckActivityTest {
                 groups.findViewById(R.id.layout_permission).getVisibility());
 
         // the result is saved for the summary report
-        idleUntil(new Callable<Boolean>() {
+        LocalServer.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return ReportManager.loadEnvironmentResult(result) != null;

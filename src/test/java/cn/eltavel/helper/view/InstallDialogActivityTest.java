@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.eltavel.helper.AppPaths;
@@ -104,6 +108,63 @@ public class InstallDialogActivityTest {
 		assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 
+	@Test
+	public void fileBrowserOpensTheDialogForATappedGamePackage() throws Exception {
+		// The browser's root is read when its class loads; the package goes in a folder under it.
+		String root = ReflectionHelpers.getStaticField(FileBrowserActivity.class, "rootPath");
+		File file = gamePackage(new File(root, "games"), "9");
+		FileBrowserActivity browser = Robolectric.buildActivity(FileBrowserActivity.class).setup().get();
+		tapRow(browser.fileList, file.getParentFile().getName());
+		tapRow(browser.fileList, file.getName());
+
+		Intent intent = shadowOf(browser).getNextStartedActivity();
+		assertEquals(InstallDialogActivity.class.getName(), intent.getComponent().getClassName());
+		FileExplorer explorer = (FileExplorer) intent.getBundleExtra("bundle").getSerializable("FileExplorer");
+		assertEquals(file.getAbsolutePath(), explorer.path);
+		assertEquals(file.length(), explorer.gpkSize);
+		assertEquals(file.getParent(), ((TextView) browser.findViewById(R.id.path_text)).getText().toString());
+		InstallDialogActivity activity = Robolectric.buildActivity(InstallDialogActivity.class, intent).setup().get();
+		final TextView name = (TextView) activity.findViewById(R.id.install_name);
+		LocalServer.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return "测试游戏".equals(name.getText().toString());
+			}
+		});
+	}
+
+	@Test
+	public void backgroundInstallPostsANotificationThatReopensTheDialog() throws Exception {
+		InstallDialogActivity activity = openDialog(gamePackage("9"));
+		final TextView name = (TextView) activity.findViewById(R.id.install_name);
+		LocalServer.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return "测试游戏".equals(name.getText().toString());
+			}
+		});
+		activity.findViewById(R.id.install_open_button).performClick();
+		activity.findViewById(R.id.install_button).performClick();
+
+		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.NOTIFICATION_SERVICE);
+		Notification notification = shadowOf(manager).getNotification(0);
+		assertEquals("测试游戏", notification.tickerText.toString());
+		assertTrue(activity.isFinishing());
+		Intent reopen = shadowOf(notification.contentIntent).getSavedIntent();
+		InstallDialogActivity again = Robolectric.buildActivity(InstallDialogActivity.class, reopen).setup().get();
+		assertEquals("测试游戏", again.nameText.getText().toString());
+		assertEquals("v2.0", again.versionText.getText().toString());
+	}
+
+	private static void tapRow(ListView list, String name) {
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			if (name.equals(((FileExplorer) list.getAdapter().getItem(i)).name)) {
+				list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+				return;
+			}
+		}
+		throw new AssertionError("no row " + name);
+	}
+
 	private InstallDialogActivity openDialog(File file) {
 		FileExplorer explorer = new FileExplorer();
 		explorer.name = file.getName();
@@ -118,7 +179,11 @@ public class InstallDialogActivityTest {
 
 	/** A game package as the install library reads it, its apk encoded. */
 	private static File gamePackage(String minSdk) throws Exception {
-		File file = new File(AppPaths.ydsdDir, "com.example.gpk_" + minSdk + ".gpk");
+		return gamePackage(new File(AppPaths.ydsdDir), minSdk);
+	}
+
+	private static File gamePackage(File dir, String minSdk) throws Exception {
+		File file = new File(dir, "com.example.gpk_" + minSdk + ".gpk");
 		file.getParentFile().mkdirs();
 		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
 			zip.putNextEntry(new ZipEntry("manifest.xml"));

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.monitor.GameTestBean;
 import cn.eltavel.helper.report.DetailsReport;
-import cn.eltavel.server.XiaobaiServer;
+import cn.eltavel.helper.request.LocalServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PerResultActivityTest {
 
-	private XiaobaiServer server;
+	@Rule
+	public LocalServer local = new LocalServer();
+
 	private DetailsReport report;
 
 	@Before
 	public void setUp() throws Exception {
-		server = ResultReports.startServer();
 		ResultReports.installGame();
 		GameTestBean bean = ResultReports.bean(1);
 		bean.setAvgFps(52);
@@ -43,10 +44,6 @@ public class PerResultActivityTest {
 		report = ResultReports.save(bean);
 	}
 
-	@After
-	public void tearDown() {
-		server.stop();
-	}
 
 	@Test
 	public void savedReportShowsItsValuesChartAndServerRank() throws Exception {

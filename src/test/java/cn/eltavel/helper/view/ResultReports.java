@@ -8,11 +8,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
 
-import cn.eltavel.helper.format.PrefUtil;
 import cn.eltavel.helper.monitor.GameTestBean;
 import cn.eltavel.helper.report.DetailsReport;
 import cn.eltavel.helper.report.ReportManager;
-import cn.eltavel.server.XiaobaiServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -54,12 +52,6 @@ class ResultReports {
 		return intent;
 	}
 
-	/** Starts the server replacement on a free port and points the app's server setting at it. */
-	static XiaobaiServer startServer() throws Exception {
-		XiaobaiServer server = new XiaobaiServer().start(0);
-		PrefUtil.put("server_address", "http://127.0.0.1:" + server.getPort());
-		return server;
-	}
 
 	/** Runs the main looper until the view shows (answers come from a request thread). */
 	static void waitUntilShown(View view) throws InterruptedException {
