@@ -46,7 +46,6 @@ public class ComResultActivity extends BaseResultActivity {
 		// Shifts the whole layout up by step pixels and keeps its height. With step 40 on a view
 		// 1000 high, it spans -40 to 960.
 		rootLayout.layout(0, -step, rootLayout.getWidth(), rootLayout.getHeight() - step);
-		// Runs after the layout move so the item reads its new position.
 		resultItem.hideIfVisible();
 	}
 

@@ -58,8 +58,7 @@ public class ConResultActivity extends BaseResultActivity {
 	@Override
 	protected void onStepDone(int step) {
 		super.onStepDone(step);
-		// Moves the layout up by step pixels with its height unchanged, then refreshes the item so
-		// it reads the new position.
+		// Moves the layout up by step pixels with its height unchanged, then hides the item.
 		rootLayout.layout(0, -step, rootLayout.getWidth(), rootLayout.getHeight() - step);
 		resultItem.hideIfVisible();
 	}
@@ -145,7 +144,7 @@ public class ConResultActivity extends BaseResultActivity {
 		if (hasTemperature()) {
 			RankCache cache = RankCache.getInstance(this);
 			GameTestBean bean = detailsReport.getGameTestBean();
-			// entryType 1 reads the rank through loadPowerRank, while other entries call
+			// reportType 1 reads the rank through loadPowerRank, while other entries call
 			// requestPowerRank. Both report to rankCallback.
 			if (1 == reportType) {
 				cache.loadPowerRank(bean, rankCallback);

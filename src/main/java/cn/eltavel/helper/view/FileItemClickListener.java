@@ -30,7 +30,7 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
 		String currentPath = BitmapUtil.joinPath(activity.pathStack);
 		File currentFile = new File(currentPath, fileExplorer.name);
 		if (fileExplorer.isDir) {
-			// listFiles also receives the path stack, and the path label at the end is read back
+			// listExplorers also receives the path stack, and the path label at the end is read back
 			// from it.
 			List<FileExplorer> fileExplorerList = BitmapUtil.listExplorers(currentFile, false, activity.pathStack);
 			// An empty directory shows the empty layout and leaves the adapter's previous contents

@@ -112,7 +112,7 @@ public class GameListActivity
   }
   
   /**
-   * Null for a null category; otherwise keeps only games not yet downloaded for this model type.
+   * Null for a null category; otherwise keeps only games not yet added for this model type.
    */
   protected List<GameSimpleDetail> filterGames(GameCategory category) {
     List<GameSimpleDetail> result = null;
@@ -230,7 +230,7 @@ public class GameListActivity
   }
   
   /**
-   * modelType is read first because the cached response and the downloaded checks depend on it; it
+   * modelType is read first because the cached response and the added checks depend on it; it
    * defaults to 1.
    */
   protected void initFields() { this.modelType = getIntent().getIntExtra("model_type", 1);

@@ -54,7 +54,7 @@ class InstallProgressCallback implements InstallCallback {
     public void onErrorMessage(String error) {
         activity.statusText.setVisibility(View.VISIBLE);
         activity.statusText.setText(error);
-        // After an error the manager is released and the open button replaces install.
+        // After an error the notification is cancelled and the open button replaces install.
         activity.installManager.cancelNotification();
         activity.openButton.setVisibility(View.VISIBLE);
         activity.installButton.setVisibility(View.GONE);
