@@ -25,6 +25,7 @@ import cn.eltavel.helper.format.AppLauncher;
 import cn.eltavel.helper.format.DateUtil;
 import cn.eltavel.helper.report.DetailsReport;
 import cn.eltavel.helper.report.ReportManager;
+import cn.eltavel.helper.request.LocalServer;
 import cn.eltavel.helper.view.ComFeedbackDialog;
 import cn.eltavel.helper.view.GameSelectActivity;
 import cn.eltavel.helper.view.InterruptActivity;
@@ -33,6 +34,7 @@ import cn.eltavel.helper.view.item.GameListItem;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +55,9 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "cn.eltavel.helper")
 public class FloatMonitorControllerTest {
+
+	@Rule
+	public LocalServer local = new LocalServer();
 
 	private Application app;
 	private StandInGame game;
