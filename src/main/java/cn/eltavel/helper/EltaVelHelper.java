@@ -72,7 +72,7 @@ public class EltaVelHelper extends BaseActivity {
 		if (updating) {
 			Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
 			showMessageDialog(mContext, msg);
-			UmengStatistics.onEventDetail(mContext, "update", mContext.getClass()
+			UmengStatistics.onEvent(mContext, "update", mContext.getClass()
 					.getSimpleName(), msg);
 
 		}
@@ -99,7 +99,7 @@ public class EltaVelHelper extends BaseActivity {
 		} else {
 			showMessageDialog(this, getResources().getString(R.string.tip_no));
 		}
-		UmengStatistics.onEventDetail(this, "汇总报告", getClass().getSimpleName(), "可以进入="
+		UmengStatistics.onEvent(this, "汇总报告", getClass().getSimpleName(), "可以进入="
 				+ hasReport);
 		return true;
 	}
@@ -203,13 +203,13 @@ public class EltaVelHelper extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UmengStatistics.onPause(this);
+		UmengStatistics.pauseStatistics(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UmengStatistics.onResume(this);
+		UmengStatistics.resumeStatistics(this);
 
 		// The panel is closed each time the screen comes back.
 		setPanelVisible(false);

@@ -179,56 +179,18 @@ public class UmengStatistics {
 		return "";
 	}
 
-	/**
-	 * 开始统计信息页面
-	 */
-	public static void a(Context context) {
-		resumeStatistics(context);
-	}
-
-	/**
-	 * 结束统计信息页面
-	 */
-	public static void b(Context context) {
-		pauseStatistics(context);
-	}
-
-	public static void onResume(Context context) {
-		resumeStatistics(context);
-	}
-
-	public static void onPause(Context context) {
-		pauseStatistics(context);
-	}
-
 	public static void onEvent(Context context, String eventId) {
 		MobclickAgent.onEvent(context, eventId);
-	}
-
-	public static void a(Context context, String eventId) {
-		onEvent(context, eventId);
 	}
 
 	public static void onLabelEvent(Context context, String eventId, String label) {
 		MobclickAgent.onEvent(context, eventId, label);
 	}
 
-	public static void a(Context context, String eventId, String label) {
-		onLabelEvent(context, eventId, label);
-	}
-
 	public static void onEvent(Context context, String eventId, String key, String value) {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put(key, value);
 		MobclickAgent.onEvent(context, eventId, params);
-	}
-
-	public static void onValueEvent(Context context, String eventId, String key, String value) {
-		onEvent(context, eventId, key, value);
-	}
-
-	public static void onEventDetail(Context context, String eventId, String key, String value) {
-		onEvent(context, eventId, key, value);
 	}
 
 	/**
@@ -241,42 +203,6 @@ public class UmengStatistics {
 		params.put("status", status);
 
 		logEvent(context, EVENT.AddGame, params);
-	}
-
-	public static void reportGameAction(Context context, String packageName, String testId, String status) {
-		testGame(context, packageName, testId, status);
-	}
-
-	public static void logTestAction(Context context, String packageName, String testId, String status) {
-		testGame(context, packageName, testId, status);
-	}
-
-	public static void a(Context context, String packageName, String gameId, String status) {
-		downloadGame(context, packageName, gameId, status);
-	}
-
-	public static void onDownloadEvent(Context context, String packageName, String gameId, String status) {
-		downloadGame(context, packageName, gameId, status);
-	}
-
-	public static void onGameEvent(Context context, String packageName, String gameId, String status) {
-		downloadGame(context, packageName, gameId, status);
-	}
-
-	public static void b(Context context, String packageName, String gameId, String recommend) {
-		installGame(context, packageName, gameId, recommend);
-	}
-
-	public static void logInstallAction(Context context, String packageName, String gameId, String recommend) {
-		installGame(context, packageName, gameId, recommend);
-	}
-
-	public static void b(Context context, String where, String url) {
-		share(context, where, url);
-	}
-
-	public static void onShareEvent(Context context, String where, String url, String pageName) {
-		share(context, where, url, pageName);
 	}
 
 	/**

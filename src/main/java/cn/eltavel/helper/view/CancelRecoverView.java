@@ -35,7 +35,7 @@ public class CancelRecoverView extends InterruptView {
 
 		if (R.id.recover_confirm == view.getId()) {
 			//恢复测试 统计
-			UmengStatistics.logTestAction(activity5.asContext(), activity5.gameTestBean.getPackagename(), activity5.gameTestBean.getModelType() + "", "恢复测试");
+			UmengStatistics.testGame(activity5.asContext(), activity5.gameTestBean.getPackagename(), activity5.gameTestBean.getModelType() + "", "恢复测试");
 			// Flag 1282 restarts monitoring, 1286 restarts the test; any other flag just closes.
 			if (1282 == activity5.flag) {
 				AppLauncher.startMonitor(activity5.asContext(), activity5.gameTestBean.getPackagename());

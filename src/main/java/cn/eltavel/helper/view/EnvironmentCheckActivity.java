@@ -125,13 +125,13 @@ public class EnvironmentCheckActivity
   protected void onPause()
   {
     super.onPause();
-    UmengStatistics.b(this);
+    UmengStatistics.pauseStatistics(this);
   }
   
   @Override
   protected void onResume()
   {
     super.onResume();
-    UmengStatistics.a(this);
+    UmengStatistics.resumeStatistics(this);
   }
 }

@@ -175,13 +175,13 @@ public class EnvironmentResultActivity
   protected void onPause()
   {
     super.onPause();
-    UmengStatistics.b(this);
+    UmengStatistics.pauseStatistics(this);
   }
   
   @Override
   protected void onResume()
   {
     super.onResume();
-    UmengStatistics.a(this);
+    UmengStatistics.resumeStatistics(this);
   }
 }

@@ -118,13 +118,13 @@ public class FileBrowserActivity
   protected void onPause()
   {
     super.onPause();
-    UmengStatistics.b(this);
+    UmengStatistics.pauseStatistics(this);
   }
   
   @Override
   protected void onResume()
   {
     super.onResume();
-    UmengStatistics.a(this);
+    UmengStatistics.resumeStatistics(this);
   }
 }

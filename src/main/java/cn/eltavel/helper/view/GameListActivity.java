@@ -143,14 +143,14 @@ public class GameListActivity
         query.setPage(bean.getAppid());
         query.setKeyword(bean.getPackageName());
         
-        UmengStatistics.a(asContext(), bean.getPackageName(), bean.getAppid() + "", "开始");
+        UmengStatistics.downloadGame(asContext(), bean.getPackageName(), bean.getAppid() + "", "开始");
         
         this.downloadManager.queryDownloadInfo(query);
       } else {
         int status = this.downloadManager.getStatusCode(item);
         if (149 == status) {
           installPackage(item.getPackagename(), item.getSavePath());
-          UmengStatistics.b(asContext(), item.getPackagename(), item.getFiletype(), "安装");
+          UmengStatistics.installGame(asContext(), item.getPackagename(), item.getFiletype(), "安装");
         } else if (145 == status)
         {
           this.downloadManager.startDownload(item);
@@ -201,7 +201,7 @@ public class GameListActivity
       this.gameAdapter.notifyDataSetChanged();
     } else {
       // A null or empty category list is treated as a load failure.
-      UmengStatistics.a(this, "setGameListContent", "加载数据失败!");
+      UmengStatistics.onLabelEvent(this, "setGameListContent", "加载数据失败!");
       showToast("加载数据失败!");
     }
   }
@@ -302,13 +302,13 @@ public class GameListActivity
   @Override
   protected void onPause() {
     super.onPause();
-    UmengStatistics.b(this);
+    UmengStatistics.pauseStatistics(this);
   }
   
   @Override
   protected void onResume()
   {
     super.onResume();
-    UmengStatistics.a(this);
+    UmengStatistics.resumeStatistics(this);
   }
 }

@@ -77,7 +77,7 @@ public class GameSelectActivity extends BaseGameItemActivity {
 		DownloadQuery query = new DownloadQuery();
 		query.setPage(bean.getAppid());
 		query.setKeyword(bean.getPackageName());
-		UmengStatistics.onDownloadEvent(this, bean.getPackageName(), bean.getAppid()+"", "开始");
+		UmengStatistics.downloadGame(this, bean.getPackageName(), bean.getAppid()+"", "开始");
 		ItemViewHolder holder = findItemByPackage(bean.getPackageName());
 		if (holder != null) {
 			hideActions(holder);
@@ -230,7 +230,7 @@ public class GameSelectActivity extends BaseGameItemActivity {
 				int code = downloadManager.getStatusCode(gItem);
 				if (149 == code) {
 					installFile(gItem.getPackagename(), gItem.getSavePath());
-					UmengStatistics.onGameEvent(this, gItem.getPackagename(), gItem.getFiletype(), "安装");
+					UmengStatistics.downloadGame(this, gItem.getPackagename(), gItem.getFiletype(), "安装");
 					return true;
 				}
 			}
@@ -248,11 +248,11 @@ public class GameSelectActivity extends BaseGameItemActivity {
 					return true;
 				}
 				if(data.getStatus() == InstallStatus.INSTALLINGAPK){
-					UmengStatistics.onGameEvent(this, item.getPackagename(), item.getFiletype(), "暂停");
+					UmengStatistics.downloadGame(this, item.getPackagename(), item.getFiletype(), "暂停");
 					installManager.stop(data.getData());
 					return true;
 				} else {
-					UmengStatistics.onGameEvent(this, item.getPackagename(), item.getFiletype(), "安装");
+					UmengStatistics.downloadGame(this, item.getPackagename(), item.getFiletype(), "安装");
 					installFile(item.getPackagename(), item.getSavePath());
 					return true;
 				}
@@ -261,11 +261,11 @@ public class GameSelectActivity extends BaseGameItemActivity {
 				// directly. Other codes fall through to the base class.
 				int code = downloadManager.getStatusCode(item);
 				if(147 == code){
-					UmengStatistics.onGameEvent(this, item.getPackagename(), item.getFiletype(), "暂停");
+					UmengStatistics.downloadGame(this, item.getPackagename(), item.getFiletype(), "暂停");
 					downloadManager.stopDownload(item);
 					return true;
 				} else if(145 == code){
-					UmengStatistics.onGameEvent(this, item.getPackagename(), item.getFiletype(), "恢复");
+					UmengStatistics.downloadGame(this, item.getPackagename(), item.getFiletype(), "恢复");
 					downloadManager.startDownload(item);
 					return true;
 				} else if(150 == code){
@@ -367,13 +367,13 @@ public class GameSelectActivity extends BaseGameItemActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UmengStatistics.onPause(this);
+		UmengStatistics.pauseStatistics(this);
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UmengStatistics.onResume(this);
+		UmengStatistics.resumeStatistics(this);
 	}
 	
 	@Override

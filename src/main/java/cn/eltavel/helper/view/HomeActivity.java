@@ -97,12 +97,12 @@ public class HomeActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UmengStatistics.onPause(this);
+		UmengStatistics.pauseStatistics(this);
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UmengStatistics.onResume(this);
+		UmengStatistics.resumeStatistics(this);
 	}
 }

@@ -204,12 +204,12 @@ public class HotModelActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UmengStatistics.onPause(this);
+		UmengStatistics.pauseStatistics(this);
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UmengStatistics.onResume(this);
+		UmengStatistics.resumeStatistics(this);
 	}
 }

@@ -138,12 +138,12 @@ public class InstallDialogActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UmengStatistics.onPause(this);
+		UmengStatistics.pauseStatistics(this);
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UmengStatistics.onResume(this);
+		UmengStatistics.resumeStatistics(this);
 	}
 }

@@ -41,7 +41,7 @@ class InstallDialogClickListener implements View.OnClickListener {
                 }
                 // Logs the last four characters of the path, e.g. "game.apk" gives ".apk"; a path
                 // shorter than four characters throws StringIndexOutOfBoundsException.
-                UmengStatistics.logInstallAction(activity, activity.explorer.packagename, activity.explorer.path.substring(activity.explorer.path.length() - 4), "取消");
+                UmengStatistics.installGame(activity, activity.explorer.packagename, activity.explorer.path.substring(activity.explorer.path.length() - 4), "取消");
                 activity.finish();
                 break;
             case R.id.install_open_button:
@@ -56,7 +56,7 @@ class InstallDialogClickListener implements View.OnClickListener {
                 installRequest.setSilent(false);//是否静默安装
                 installRequest.setVerify(true);
                 activity.installManager.install(installRequest);
-                UmengStatistics.logInstallAction(activity, activity.explorer.packagename, activity.explorer.path.substring(activity.explorer.path.length() - 4), "安装");
+                UmengStatistics.installGame(activity, activity.explorer.packagename, activity.explorer.path.substring(activity.explorer.path.length() - 4), "安装");
                 break;
             case R.id.install_button:
                 // 后台安装
@@ -71,7 +71,7 @@ class InstallDialogClickListener implements View.OnClickListener {
                 // Ownership passes to the background install; the dialog closes before the action
                 // is logged.
                 activity.finish();
-                UmengStatistics.logInstallAction(activity, activity.explorer.packagename, activity.explorer.path.substring(activity.explorer.path.length() - 4), "后台安装");
+                UmengStatistics.installGame(activity, activity.explorer.packagename, activity.explorer.path.substring(activity.explorer.path.length() - 4), "后台安装");
                 break;
         }
     }

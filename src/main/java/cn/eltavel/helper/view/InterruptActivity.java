@@ -67,12 +67,12 @@ public class InterruptActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UmengStatistics.b(this);
+		UmengStatistics.pauseStatistics(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UmengStatistics.a(this);
+		UmengStatistics.resumeStatistics(this);
 	}
 }

@@ -84,7 +84,7 @@ public class ModelComparisonPage extends ComparisonPage {
             // The tag holds the row position and is checked against models before use.
             Integer index = (Integer) v.getTag();
             if (index == null || index < 0 || index >= models.size()) {
-                UmengStatistics.onValueEvent(modelActivity, "开始比对", "PhoneModel", "机型选择异常!");
+                UmengStatistics.onEvent(modelActivity, "开始比对", "PhoneModel", "机型选择异常!");
                 modelActivity.showToast("机型选择异常!");
                 return;
             }

@@ -168,12 +168,12 @@ public class PerResultActivity extends BaseResultActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        UmengStatistics.b(this);//结束统计信息页面
+        UmengStatistics.pauseStatistics(this);//结束统计信息页面
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        UmengStatistics.a(this);//开始统计信息页面
+        UmengStatistics.resumeStatistics(this);//开始统计信息页面
     }
 }

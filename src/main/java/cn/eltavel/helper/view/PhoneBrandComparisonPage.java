@@ -101,7 +101,7 @@ public class PhoneBrandComparisonPage extends ComparisonPage {
             // an error instead of being opened.
             Integer index = (Integer) v.getTag();
             if (index == null || index < 0 || index >= brands.size()) {
-                UmengStatistics.onValueEvent(brandActivity, "开始比对", "PhoneBrand", "品牌选择异常!");
+                UmengStatistics.onEvent(brandActivity, "开始比对", "PhoneBrand", "品牌选择异常!");
                 brandActivity.showToast("品牌选择异常!");
                 return;
             }
@@ -111,7 +111,7 @@ public class PhoneBrandComparisonPage extends ComparisonPage {
             intent.putExtra("type", 3);
             // ModelComparisonPage.initView reads this brand to request its model list.
             intent.putExtra("phone_brand", brand);
-            UmengStatistics.onValueEvent(brandActivity, "开始比对", "PhoneBrand", "phoneBrand");
+            UmengStatistics.onEvent(brandActivity, "开始比对", "PhoneBrand", "phoneBrand");
             brandActivity.startActivityForResult(intent, 3);
         }
     }

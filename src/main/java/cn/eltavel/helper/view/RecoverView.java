@@ -56,7 +56,7 @@ public class RecoverView extends InterruptView {
 
         if (R.id.recover_confirm == view.getId()) {
             //恢复测试 统计
-            UmengStatistics.logTestAction(activity4.asContext(), activity4.gameTestBean.getPackagename(), activity4.gameTestBean.getModelType() + "", "恢复测试");
+            UmengStatistics.testGame(activity4.asContext(), activity4.gameTestBean.getPackagename(), activity4.gameTestBean.getModelType() + "", "恢复测试");
 
             submit();
         }

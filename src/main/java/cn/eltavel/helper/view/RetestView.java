@@ -44,7 +44,7 @@ public class RetestView extends InterruptView {
 
 		if (R.id.recover_retest == view.getId()) {
 			//统计
-			UmengStatistics.logTestAction(activity3.asContext(),
+			UmengStatistics.testGame(activity3.asContext(),
 					activity3.gameTestBean.getPackagename(),
 					""+activity3.gameTestBean.getModelType(), "重新测试");
 			// Restarts the test with the same model type and package, then closes this screen.

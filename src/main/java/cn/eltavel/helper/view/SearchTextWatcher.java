@@ -23,7 +23,7 @@ class SearchTextWatcher implements TextWatcher {
         // logs the current text.
         searchBox.filter.filter(s.toString());
 
-        UmengStatistics.onValueEvent(searchBox.activity, "inputSearch", searchBox.tag, s.toString());
+        UmengStatistics.onEvent(searchBox.activity, "inputSearch", searchBox.tag, s.toString());
     }
 
 

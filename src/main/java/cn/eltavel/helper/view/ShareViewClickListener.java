@@ -29,9 +29,9 @@ class ShareViewClickListener implements View.OnClickListener {
             case R.id.shareview_wechat: {
                 if (!WeChatShare.shareImage(2, activity.shareBean.getImgPath())) {
                     Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show();
-                    UmengStatistics.onShareEvent(activity, "wechat", "", activity.shareBean.getImgPath());
+                    UmengStatistics.share(activity, "wechat", "", activity.shareBean.getImgPath());
                 } else {
-                    UmengStatistics.onShareEvent(activity, "wechat", "", activity.shareBean.getSource());
+                    UmengStatistics.share(activity, "wechat", "", activity.shareBean.getSource());
                 }
                 break;
             }
@@ -39,9 +39,9 @@ class ShareViewClickListener implements View.OnClickListener {
             case R.id.shareview_friend: {
                 if (!WeChatShare.shareImage(1, activity.shareBean.getImgPath())) {
                     Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show();
-                    UmengStatistics.onShareEvent(activity, "friend", "", activity.shareBean.getImgPath());
+                    UmengStatistics.share(activity, "friend", "", activity.shareBean.getImgPath());
                 } else {
-                    UmengStatistics.onShareEvent(activity, "friend", "", activity.shareBean.getSource());
+                    UmengStatistics.share(activity, "friend", "", activity.shareBean.getSource());
                 }
                 break;
             }
@@ -50,7 +50,7 @@ class ShareViewClickListener implements View.OnClickListener {
                 String content = activity.shareBean.getContent();
                 // The result of this share path is not checked, so its event is always logged.
                 activity.shareContent("", content, activity.shareBean.getImgPath());
-                UmengStatistics.onShareEvent(activity, "more", "", activity.shareBean.getSource());
+                UmengStatistics.share(activity, "more", "", activity.shareBean.getSource());
                 break;
             }
 

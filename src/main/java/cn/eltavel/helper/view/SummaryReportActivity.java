@@ -40,7 +40,7 @@ public class SummaryReportActivity extends BaseActivity {
     @Override
     public void onTitleClick() {
         super.onTitleClick();
-        UmengStatistics.a(this, "Share");
+        UmengStatistics.onEvent(this, "Share");
         AppLauncher.shareScreenshot(this, getClass().getName(), "汇总报告", "SummaryReport.png", 2131296634, R.id.report_layout);
     }
 
@@ -133,12 +133,12 @@ public class SummaryReportActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        UmengStatistics.b(this);//结束统计信息页面
+        UmengStatistics.pauseStatistics(this);//结束统计信息页面
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        UmengStatistics.a(this);//开始统计信息页面
+        UmengStatistics.resumeStatistics(this);//开始统计信息页面
     }
 }

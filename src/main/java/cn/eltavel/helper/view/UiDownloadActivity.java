@@ -151,7 +151,7 @@ public class UiDownloadActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        UmengStatistics.b(this);//结束统计信息页面
+        UmengStatistics.pauseStatistics(this);//结束统计信息页面
     }
 
     @Override
@@ -159,6 +159,6 @@ public class UiDownloadActivity extends BaseActivity {
         super.onResume();
         // The finished list is refreshed every time the screen comes back.
         this.finishedAdapter.notifyDataSetChanged();
-        UmengStatistics.a(this);//开始统计信息页面
+        UmengStatistics.resumeStatistics(this);//开始统计信息页面
     }
 }

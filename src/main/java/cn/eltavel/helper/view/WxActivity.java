@@ -61,11 +61,11 @@ public class WxActivity extends Activity {
 
         switch (scene) {
         	case 1:
-        	    UmengStatistics.b(this, "weixin", "FRIEND");
+        	    UmengStatistics.share(this, "weixin", "FRIEND");
         		req.scene = 0;
                 break;
         	case 2:
-        		UmengStatistics.b(this, "weixin", "FRIEND_CIRCLE");
+        		UmengStatistics.share(this, "weixin", "FRIEND_CIRCLE");
         		req.scene = 1;
                 break;
         }
@@ -94,13 +94,13 @@ public class WxActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        UmengStatistics.b(this);//结束统计信息页面
+        UmengStatistics.pauseStatistics(this);//结束统计信息页面
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        UmengStatistics.a(this);//开始统计信息页面
+        UmengStatistics.resumeStatistics(this);//开始统计信息页面
     }
 
     public void shareCircleFriendsBtn(View v) {

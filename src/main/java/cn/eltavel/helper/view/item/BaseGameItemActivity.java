@@ -393,13 +393,13 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 					intent.putExtra("type", 1);
 					intent.putExtra("data", report);
 					//统计查看报告。
-					UmengStatistics.reportGameAction(this, oneGame.getPackageName(), modelType + "", "查看报告");
+					UmengStatistics.testGame(this, oneGame.getPackageName(), modelType + "", "查看报告");
 					startActivity(intent);
 				}
 			} else if (R.id.item_action_group == view.getId()) {
 				// 点击重新测试区域
 				if (gameItem.isInstalled() && !selectMode) {
-					UmengStatistics.reportGameAction(this, oneGame.getPackageName(), modelType + "", "重新测试");
+					UmengStatistics.testGame(this, oneGame.getPackageName(), modelType + "", "重新测试");
 					restartMonitor(oneGame);
 				}
 			} else if (R.id.item_action == view.getId()) {
@@ -409,7 +409,7 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 					if (selectMode) {
 						return true;
 					}
-					UmengStatistics.reportGameAction(this, oneGame.getPackageName(), modelType + "", "开始测试");
+					UmengStatistics.testGame(this, oneGame.getPackageName(), modelType + "", "开始测试");
 					restartMonitor(oneGame);
 				}
 			}
