@@ -129,7 +129,7 @@ public class EltaVelHelper extends BaseActivity {
 	}
 
 	protected void checkGpuInfo() {
-		String gpuVendor = PrefUtil.getValue("gpu_vendor", "");
+		String gpuVendor = PrefUtil.getString("gpu_vendor", "");
 		// An empty stored vendor means GPU info has not been read yet; the upload and the report
 		// service start only in the else branch.
 		if (gpuVendor == null || gpuVendor.isEmpty()) {
@@ -152,7 +152,7 @@ public class EltaVelHelper extends BaseActivity {
 	}
 
 	protected void uploadAppsIfNeeded() {
-		boolean uploaded = PrefUtil.getValue("upload_app", false);
+		boolean uploaded = PrefUtil.getBoolean("upload_app", false);
 		// Runs on every onCreate until the "upload_app" flag is set.
 		if (!uploaded) {
 			new InstalledAppUploadTask(asContext()).execute();

@@ -28,20 +28,8 @@ public class PrefUtil {
 		return prefs().getBoolean(key, defValue);
 	}
 
-	public static String getValue(String key, String defValue) {
-		return getString(key, defValue);
-	}
-
-	public static boolean getValue(String key, boolean defValue) {
-		return getBoolean(key, defValue);
-	}
-
 	public static void put(String key, String value) {
 		prefs().edit().putString(key, value).commit();
-	}
-
-	public static void put(String key, boolean value) {
-		putBoolean(key, value);
 	}
 
 	public static void putInt(String key, int value) {

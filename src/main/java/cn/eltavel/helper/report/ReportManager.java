@@ -253,7 +253,7 @@ public class ReportManager {
     }
 
     public void setNewReport(boolean isNew) {
-        PrefUtil.put("report_new", isNew);
+        PrefUtil.putBoolean("report_new", isNew);
     }
 
     public File getPackageDir(IndexReport index) {

@@ -31,7 +31,7 @@ public class InstalledAppUploadTask extends RequestTask<List<InstalledAppBean>, 
     @Override
     public void onResult(int type, String result) {
         // 标记应用列表已上传
-        PrefUtil.put("upload_app", true);
+        PrefUtil.putBoolean("upload_app", true);
     }
 
     @Override
