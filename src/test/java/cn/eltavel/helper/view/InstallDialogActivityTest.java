@@ -57,12 +57,7 @@ public class InstallDialogActivityTest {
 	@Test
 	public void gamePackageIsUnpackedAndHandedToTheSystemInstaller() throws Exception {
 		InstallDialogActivity activity = openDialog(gamePackage("9"));
-		final TextView name = (TextView) activity.findViewById(R.id.install_name);
-		LocalServer.waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return "测试游戏".equals(name.getText().toString());
-			}
-		});
+		waitForPackageName(activity);
 		assertEquals("v2.0", ((TextView) activity.findViewById(R.id.install_version)).getText().toString());
 
 		activity.findViewById(R.id.install_open_button).performClick();
@@ -124,23 +119,13 @@ public class InstallDialogActivityTest {
 		assertEquals(file.length(), explorer.gpkSize);
 		assertEquals(file.getParent(), ((TextView) browser.findViewById(R.id.path_text)).getText().toString());
 		InstallDialogActivity activity = Robolectric.buildActivity(InstallDialogActivity.class, intent).setup().get();
-		final TextView name = (TextView) activity.findViewById(R.id.install_name);
-		LocalServer.waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return "测试游戏".equals(name.getText().toString());
-			}
-		});
+		waitForPackageName(activity);
 	}
 
 	@Test
 	public void backgroundInstallPostsANotificationThatReopensTheDialog() throws Exception {
 		InstallDialogActivity activity = openDialog(gamePackage("9"));
-		final TextView name = (TextView) activity.findViewById(R.id.install_name);
-		LocalServer.waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return "测试游戏".equals(name.getText().toString());
-			}
-		});
+		waitForPackageName(activity);
 		activity.findViewById(R.id.install_open_button).performClick();
 		activity.findViewById(R.id.install_button).performClick();
 
@@ -153,6 +138,16 @@ public class InstallDialogActivityTest {
 		InstallDialogActivity again = Robolectric.buildActivity(InstallDialogActivity.class, reopen).setup().get();
 		assertEquals("测试游戏", again.nameText.getText().toString());
 		assertEquals("v2.0", again.versionText.getText().toString());
+	}
+
+	/** Waits until the dialog shows the name read from the package's manifest. */
+	private static void waitForPackageName(InstallDialogActivity activity) throws Exception {
+		final TextView name = (TextView) activity.findViewById(R.id.install_name);
+		LocalServer.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return "测试游戏".equals(name.getText().toString());
+			}
+		});
 	}
 
 	private static void tapRow(ListView list, String name) {
