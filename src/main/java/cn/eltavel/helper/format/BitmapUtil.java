@@ -19,7 +19,7 @@ import java.util.LinkedList;
 public class BitmapUtil {
 
 	/**
-	 * 列出文件夹里的子文件夹和安装包 (.apk/.gpk)，文件夹在前，按名字排序。
+	 * 列出文件夹里的子文件夹和安装对话框能安装的游戏包 (.gpk)，文件夹在前，按名字排序。
 	 * onStack 为 false 时先把文件夹名压入路径栈。
 	 */
 	public static ArrayList<FileExplorer> listExplorers(File dir, boolean onStack,
@@ -35,7 +35,7 @@ public class BitmapUtil {
 				if (file.isHidden()) {
 					continue;
 				}
-				if (!file.isDirectory() && !name.endsWith(".apk") && !name.endsWith(".gpk")) {
+				if (!file.isDirectory() && !name.endsWith(".gpk")) {
 					continue;
 				}
 				FileExplorer explorer = new FileExplorer();

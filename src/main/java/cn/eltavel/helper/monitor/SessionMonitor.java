@@ -47,12 +47,8 @@ public class SessionMonitor implements MonitorCallback {
     private int cpuSum;
     private int gpuSum;
     double tempSum;
-    /**
-     * Both counters start at 1. For example, 3 counted samples with an fps sum of 150 give 150 / 4
-     * = 37.
-     */
-    AtomicInteger tempCount = new AtomicInteger(1);
-    private AtomicInteger sampleCount = new AtomicInteger(1);
+    AtomicInteger tempCount = new AtomicInteger(0);
+    private AtomicInteger sampleCount = new AtomicInteger(0);
 
     private int[] cpuSeries = new int[60];
     private int[] memSeries = new int[60];
@@ -76,8 +72,8 @@ public class SessionMonitor implements MonitorCallback {
      * this method clears. Also restarts the 10-second warm-up from now.
      */
     private void reset() {
-        tempCount.set(1);
-        sampleCount.set(1);
+        tempCount.set(0);
+        sampleCount.set(0);
         cpuSum = 0;
         memSum = 0;
         fpsSum = 0;
@@ -105,12 +101,13 @@ public class SessionMonitor implements MonitorCallback {
         int consume = startLevel - endLevel;
         Logger2.log("消耗电量=" + consume);
         tb.setConsumeLevel(consume);
-        // tempCount also starts at 1, so this divisor is never zero.
-        tb.setAvgTemperature((int) (tempSum / tempCount.intValue()));
-        tb.setAvgFps(fpsSum / sampleCount.intValue());
-        tb.setAvgCpu(cpuSum / sampleCount.intValue());
-        tb.setAvgMem(memSum / sampleCount.intValue());
-        tb.setAvgGpu(gpuSum / sampleCount.intValue());
+        // A session ended in the warm-up has no samples: the divisors stay at least 1.
+        tb.setAvgTemperature((int) (tempSum / Math.max(1, tempCount.intValue())));
+        int samples = Math.max(1, sampleCount.intValue());
+        tb.setAvgFps(fpsSum / samples);
+        tb.setAvgCpu(cpuSum / samples);
+        tb.setAvgMem(memSum / samples);
+        tb.setAvgGpu(gpuSum / samples);
         tb.setScreenshotPath(screenshotPaths.toString());
         tb.setMaxPerformance(maxPerformance);
         tb.setMaxCpu(maxCpu);

@@ -110,15 +110,15 @@ public class ConResultHeaderView extends BaseItem {
 		int ltCount = powerRank.getLtCount();
 		int totalCount = powerRank.getCount();
 
-		// An ltCount of exactly count - 1 gets the weak text instead of a percentage.
+		// An ltCount of exactly count - 1 (above all others) gets the best text instead of a percentage.
 		if (ltCount == (totalCount - 1) || totalCount <= 0) {
-			findTextView(R.id.rank_desc).setText(R.string.main_too_weak);
+			findTextView(R.id.rank_desc).setText(R.string.main_very_good);
 			return;
 		}
 
-		// An ltCount of zero gets the best text instead of 0%.
+		// An ltCount of zero gets the weak text instead of 0%.
 		if (ltCount == 0 && totalCount > 0) {
-			findTextView(R.id.rank_desc).setText(R.string.main_very_good);
+			findTextView(R.id.rank_desc).setText(R.string.main_too_weak);
 			return;
 		}
 

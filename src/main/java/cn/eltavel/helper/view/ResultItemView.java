@@ -61,16 +61,16 @@ public class ResultItemView extends LinearLayout {
             // Only levels 1 to 4 set text; any other level keeps the layout's text.
             switch (level) {
                 case 1:
-                    levelView.setText(R.string.level_poor);
+                    levelView.setText(R.string.level_verygood);
                     break;
                 case 2:
-                    levelView.setText(R.string.level_bad);
-                    break;
-                case 3:
                     levelView.setText(R.string.level_good);
                     break;
+                case 3:
+                    levelView.setText(R.string.level_bad);
+                    break;
                 case 4:
-                    levelView.setText(R.string.level_verygood);
+                    levelView.setText(R.string.level_poor);
                     break;
             }
         } else {

@@ -30,6 +30,7 @@ import cn.eltavel.helper.view.ComFeedbackDialog;
 import cn.eltavel.helper.view.GameSelectActivity;
 import cn.eltavel.helper.view.InterruptActivity;
 import cn.eltavel.helper.view.ReportDialog;
+import cn.eltavel.helper.view.UiDownloadActivity;
 import cn.eltavel.helper.view.item.GameListItem;
 
 import org.junit.After;
@@ -94,8 +95,11 @@ public class FloatMonitorControllerTest {
 		GameTestBean bean = (GameTestBean) dialogIntent.getSerializableExtra("data");
 		assertEquals(1, bean.getModelType());
 		assertTrue(bean.getUseTime() >= 60);
-		// the stand-in game draws a frame every 16 ms: about 62 per second
-		assertTrue("avg fps " + bean.getAvgFps(), bean.getAvgFps() > 20);
+		// the stand-in game draws a frame every 16 ms: about 62 per second, and the average lies
+		// among the samples
+		assertTrue("min fps " + bean.getMinFps(), bean.getMinFps() >= 60);
+		assertTrue("avg fps " + bean.getAvgFps(), bean.getAvgFps() >= bean.getMinFps()
+				&& bean.getAvgFps() <= bean.getMaxFps());
 		ReportDialog dialog = Robolectric.buildActivity(ReportDialog.class, dialogIntent).setup().get();
 		StandInGame.runUntil(dialog::isFinishing);
 
@@ -144,6 +148,11 @@ public class FloatMonitorControllerTest {
 		battery(BatteryManager.BATTERY_STATUS_CHARGING, 80);
 		Intent intent = new Intent(app, GameSelectActivity.class).putExtra("model_type", 3);
 		GameSelectActivity select = Robolectric.buildActivity(GameSelectActivity.class, intent).setup().get();
+		// the header's right button opens the download manager
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // taps closer together are dropped as repeats
+		select.findViewById(R.id.header_button_right).performClick();
+		assertEquals(UiDownloadActivity.class.getName(),
+				shadowOf(select).getNextStartedActivity().getComponent().getClassName());
 		clickTest(select);
 		assertNull(shadowOf(app).getNextStartedService());
 

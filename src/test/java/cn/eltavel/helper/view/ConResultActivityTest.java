@@ -96,6 +96,22 @@ public class ConResultActivityTest {
 		assertEquals(View.GONE, activity.findViewById(R.id.item_model_rank).getVisibility());
 	}
 
+	@Test
+	public void firstAndLastPhoneGetTheirRankWords() throws Exception {
+		assertEquals("续航表现优秀", rankWords(5 * 3600));
+		assertEquals("续航表现较弱", rankWords(2 * 3600));
+	}
+
+	private static String rankWords(int canRunningTime) throws Exception {
+		GameTestBean bean = ResultReports.bean(3);
+		bean.setCanRunningTime(canRunningTime);
+		bean.setAvgTemperature(38);
+		ConResultActivity activity = Robolectric.buildActivity(ConResultActivity.class,
+				ResultReports.intent(ConResultActivity.class, 2, ResultReports.save(bean))).setup().get();
+		ResultReports.waitUntilShown(activity.findViewById(R.id.rank_layout));
+		return text(activity, R.id.rank_desc);
+	}
+
 	private static String text(android.app.Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}

@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.GradientDrawable;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -95,5 +96,9 @@ public class EnvironmentResultActivityTest {
                 ((TextView) soso.findViewById(R.id.envir_level_text)).getText().toString());
         assertEquals(View.VISIBLE, soso.findViewById(R.id.layout_data).getVisibility());
         assertEquals(View.GONE, soso.findViewById(R.id.layout_cache).getVisibility());
+        // the verdict is drawn in the look's colour on a background of that look
+        int textColor = ((TextView) soso.findViewById(R.id.envir_level_text)).getCurrentTextColor();
+        GradientDrawable look = (GradientDrawable) soso.findViewById(R.id.upper_layout).getBackground();
+        assertTrue(textColor != look.getColor().getDefaultColor());
     }
 }

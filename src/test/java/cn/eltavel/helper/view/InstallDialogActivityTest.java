@@ -108,8 +108,11 @@ public class InstallDialogActivityTest {
 		// The browser's root is read when its class loads; the package goes in a folder under it.
 		String root = ReflectionHelpers.getStaticField(FileBrowserActivity.class, "rootPath");
 		File file = gamePackage(new File(root, "games"), "9");
+		// a plain apk is not offered: the dialog installs game packages only
+		new File(file.getParentFile(), "plain.apk").createNewFile();
 		FileBrowserActivity browser = Robolectric.buildActivity(FileBrowserActivity.class).setup().get();
 		tapRow(browser.fileList, file.getParentFile().getName());
+		assertEquals(1, browser.fileList.getAdapter().getCount());
 		tapRow(browser.fileList, file.getName());
 
 		Intent intent = shadowOf(browser).getNextStartedActivity();

@@ -78,6 +78,7 @@ public class SummaryReportActivityTest {
         assertEquals(2, rows.getChildCount());
         assertEquals("赛车", text(rows.getChildAt(0), R.id.test_score_name));
         assertEquals("50", text(rows.getChildAt(0), R.id.test_score_value));
+        assertEquals("流畅", text(rows.getChildAt(0), R.id.test_score_level));
         assertEquals("消消看", text(rows.getChildAt(1), R.id.test_score_name));
         assertEquals(activity.getString(R.string.game_crash), text(rows.getChildAt(1), R.id.test_score_condition));
 

@@ -506,6 +506,7 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 		// Defaults to model type 1. modelType must be set before anything below reads it.
 		modelType = getIntent().getIntExtra("model_type", 1);
 		setContentView(R.layout.list_page_layout);
+		showRightButton(R.drawable.selector_download);
 		if (2 == modelType) {
 			modeHandler = new ShortcutItemView(this);
 		} else if (3 == modelType) {
