@@ -30,6 +30,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -138,7 +139,18 @@ public class XiaobaiServer implements HttpHandler {
 				byte[] body = null;
 				if (path.startsWith("/files/")) body = files.get(path.substring(7));
 				else if (path.startsWith("/icons/")) body = ICON;
-				reply(ex, body == null ? 404 : 200, body == null ? new byte[0] : body);
+				String range = ex.getRequestHeaders().getFirst("Range");
+				if (body != null && range != null) {
+					// "bytes=<from>-", as a resumed download asks: the rest of the file
+					int from = Integer.parseInt(range.substring(6, range.length() - 1));
+					if (from >= body.length) {
+						reply(ex, 416, new byte[0]);
+						return;
+					}
+					ex.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (body.length - 1) + "/" + body.length);
+					body = Arrays.copyOfRange(body, from, body.length);
+				}
+				reply(ex, body == null ? 404 : range != null ? 206 : 200, body == null ? new byte[0] : body);
 				return;
 			}
 			byte[] posted = readAll(ex.getRequestBody());
@@ -210,10 +222,10 @@ public class XiaobaiServer implements HttpHandler {
 			specs.addProperty("model", str(device, "model"));
 			specs.addProperty("Brand", str(device, "brand"));
 			specs.addProperty("BrandZH", str(device, "brand"));
-			specs.addProperty("CPU", str(device, "cpuModel"));
-			specs.addProperty("GraphicalController", str(device, "gpuModel"));
+			// under the keys the app shows; what the phone did not post is left to the app's own readings
+			specs.addProperty("CPUZH", str(device, "cpuModel"));
+			specs.addProperty("GraphicalControllerZh", str(device, "gpuModel"));
 			specs.addProperty("DisplayResolution", str(device, "screenSize"));
-			if (device.has("cpuCores")) specs.addProperty("CPUCore", device.get("cpuCores").getAsString());
 		}
 		JsonObject resp = new JsonObject();
 		resp.addProperty("uid", uid);

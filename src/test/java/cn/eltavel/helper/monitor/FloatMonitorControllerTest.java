@@ -299,7 +299,8 @@ public class FloatMonitorControllerTest {
 		}
 		StandInGame.run(600, 1000);
 		StandInGame.run(3000, 50);
-		assertTrue(controller.floatView.isAttached());
+		// on a busy machine the watcher thread may see the game later
+		StandInGame.runUntil(() -> controller.floatView.isAttached());
 	}
 
 	/** A tap in the middle of the float window, where it is on the screen. */

@@ -114,6 +114,7 @@ public class ComparisonActivityTest {
         assertTrue(mine, mine.contains(android.os.Build.MODEL));
         assertTrue(theirs, theirs.contains("PLK-AL10") || theirs.contains("荣耀7"));
         assertEquals("3 GiB", ((TextView) result.findViewById(R.id.vs_memory)).getText().toString());
+        assertEquals("Mali-T628 MP4", ((TextView) result.findViewById(R.id.vs_gpu)).getText().toString());
         assertEquals(SpecsManager.getInstance(result).getConfigurationInfo().getMemory(),
                 ((TextView) result.findViewById(R.id.my_memory)).getText().toString());
 

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.util.concurrent.Callable;
 
@@ -42,6 +43,7 @@ public class ConfigurationActivityTest {
 
     @Test
     public void reloadsOnceThePhoneIsRegistered() throws Exception {
+        ShadowBuild.setModel("MI 4LTE"); // a phone the server has specs for
         final SpecsManager specs = SpecsManager.getInstance(RuntimeEnvironment.getApplication());
         specs.saveMobileSpecs(new MobileSpecsBean()); // no specs from the server yet
         final ConfigurationActivity activity = Robolectric.buildActivity(ConfigurationActivity.class).setup().get();

@@ -1,6 +1,7 @@
 package cn.eltavel.helper.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import cn.eltavel.helper.R;
+import cn.eltavel.helper.format.FileUtil;
 import cn.eltavel.helper.gameinstall.GameItem;
 import cn.eltavel.helper.mzw.download.DownloadModule;
 import cn.eltavel.helper.request.LocalServer;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +37,19 @@ public class GameListActivityTest {
 
 	@Rule
 	public LocalServer local = new LocalServer();
+
+	@Test
+	public void aFreshInstallListsTheShippedGamesBeforeTheServerAnswers() throws Exception {
+		Field cache = ResponseCache.class.getDeclaredField("instance"); // nothing cached yet
+		cache.setAccessible(true);
+		cache.set(null, null);
+		GameListActivity activity = Robolectric.buildActivity(GameListActivity.class,
+				new Intent().putExtra("model_type", 3)).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.game_list);
+		GameListItem game = (GameListItem) list.getAdapter().getItem(1);
+		assertEquals("狂野飙车8", game.getName());
+		assertNotNull(FileUtil.loadBitmap(activity, game.getIcon()));
+	}
 
 	@Test
 	public void addedGameLeavesTheCatalogueAndDownloadsOnWifi() throws Exception {

@@ -71,8 +71,8 @@ public class EnvironmentResultHolder
     {
         // Walks the categories of cached response 1 in order and appends games that need GSF to the
         // passed list. The size check runs after each add, so a list already holding four or more
-        // still gains one entry. Before the first recommendation answer is cached there is nothing to
-        // collect (loadResponse then gives null and starts the request).
+        // still gains one entry. Before the first recommendation answer is cached, loadResponse gives
+        // the list shipped in assets/hardcode and starts the request.
         GameCategoryList response = ResponseCache.getInstance(GlobalApplication.context).loadResponse(1);
         if (response == null)
         {

@@ -102,8 +102,8 @@ public class GameListLoader extends SimpleTaskCallback<Integer[]> {
             }
 
         }
-        // Parameter 1 set to 1 skips the server list. If nothing is cached, only local games are
-        // returned.
+        // Parameter 1 set to 1 skips the server list. If nothing is cached yet, the list shipped in
+        // assets/hardcode is used.
         if (j != 1) {
             GameCategoryList gamecategorylist = responseCache.loadResponse(i);
             if (gamecategorylist != null) {
