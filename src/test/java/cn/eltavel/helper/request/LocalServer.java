@@ -48,6 +48,14 @@ public class LocalServer extends ExternalResource {
         fail("timed out");
     }
 
+    /** Waits for the next activity the app starts, such as the system installer. */
+    public static android.content.Intent waitForStartedActivity() throws Exception {
+        final android.content.Intent[] started = new android.content.Intent[1];
+        waitFor(() -> (started[0] = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
     /** A handler that keeps what the request delivered. */
     public static class Catcher<T> implements ResultHandler<T> {
         final CountDownLatch latch = new CountDownLatch(1);

@@ -27,9 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +40,7 @@ public class GameListActivityTest {
 
 	@Test
 	public void aFreshInstallListsTheShippedGamesBeforeTheServerAnswers() throws Exception {
-		Field cache = ResponseCache.class.getDeclaredField("instance"); // nothing cached yet
-		cache.setAccessible(true);
-		cache.set(null, null);
+		ReflectionHelpers.setStaticField(ResponseCache.class, "instance", null); // nothing cached yet
 		GameListActivity activity = Robolectric.buildActivity(GameListActivity.class,
 				new Intent().putExtra("model_type", 3)).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.game_list);

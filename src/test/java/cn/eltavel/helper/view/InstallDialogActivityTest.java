@@ -61,17 +61,11 @@ public class InstallDialogActivityTest {
 		assertEquals("v2.0", ((TextView) activity.findViewById(R.id.install_version)).getText().toString());
 
 		activity.findViewById(R.id.install_open_button).performClick();
-		final Intent[] started = new Intent[1];
-		LocalServer.waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-				return started[0] != null;
-			}
-		});
+		Intent started = LocalServer.waitForStartedActivity();
 
-		assertEquals(Intent.ACTION_VIEW, started[0].getAction());
-		assertEquals("application/vnd.android.package-archive", started[0].getType());
-		File apk = new File(started[0].getData().getPath());
+		assertEquals(Intent.ACTION_VIEW, started.getAction());
+		assertEquals("application/vnd.android.package-archive", started.getType());
+		File apk = new File(started.getData().getPath());
 		assertTrue(apk.getPath().startsWith(AppPaths.tempDir));
 		byte[] head = new byte[4];
 		try (RandomAccessFile in = new RandomAccessFile(apk, "r")) {

@@ -117,16 +117,10 @@ public class DownloadModuleTest {
 		Button action = (Button) row.findViewById(R.id.bt_downloadfinshitem_opinstall);
 		assertEquals(activity.getString(R.string.install), action.getText().toString());
 		action.performClick();
-		final Intent[] started = new Intent[1];
-		LocalServer.waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-				return started[0] != null;
-			}
-		});
-		assertEquals(Intent.ACTION_VIEW, started[0].getAction());
-		assertEquals("application/vnd.android.package-archive", started[0].getType());
-		assertEquals(item.getSavePath(), started[0].getData().getPath());
+		Intent started = LocalServer.waitForStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, started.getAction());
+		assertEquals("application/vnd.android.package-archive", started.getType());
+		assertEquals(item.getSavePath(), started.getData().getPath());
 		Thread.sleep(200);
 		ShadowLooper.idleMainLooper();
 		assertNull("installer opened once", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -138,13 +132,7 @@ public class DownloadModuleTest {
 		module.addListener(recorder);
 		final GameItem item = slowItem();
 
-		module.startDownload(item);
-		LocalServer.waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				TaskStatus status = module.getStatus2(item);
-				return status != null && status.getProgress() > 0;
-			}
-		});
+		startAndWaitForProgress(module, item);
 		UiDownloadActivity activity = Robolectric.buildActivity(UiDownloadActivity.class).setup().get();
 		assertEquals(0, activity.viewPager.getCurrentItem());
 		ListView downloading = (ListView) activity.findViewById(R.id.downloading_list);
@@ -178,13 +166,7 @@ public class DownloadModuleTest {
 	public void deletingARunningDownloadRemovesItsFile() throws Exception {
 		final DownloadModule module = DownloadModule.getInstance();
 		final GameItem item = slowItem();
-		module.startDownload(item);
-		LocalServer.waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				TaskStatus status = module.getStatus2(item);
-				return status != null && status.getProgress() > 0;
-			}
-		});
+		startAndWaitForProgress(module, item);
 		final File file = new File(item.getSavePath());
 		assertTrue(file.exists());
 
@@ -203,6 +185,16 @@ public class DownloadModuleTest {
 		for (int i = 0; i < module.getDownloadCount(); i++) {
 			assertFalse(item.equals(module.getDownloadItem(i)));
 		}
+	}
+
+	private static void startAndWaitForProgress(final DownloadModule module, final GameItem item) throws Exception {
+		module.startDownload(item);
+		LocalServer.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				TaskStatus status = module.getStatus2(item);
+				return status != null && status.getProgress() > 0;
+			}
+		});
 	}
 
 	/** A download from a local server that streams slowly and answers Range requests. */
