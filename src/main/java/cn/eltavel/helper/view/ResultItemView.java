@@ -79,15 +79,15 @@ public class ResultItemView extends LinearLayout {
         }
 
         titleView.setText(appName);
-        // States 3 and 4 share the fault display; unlisted states keep the layout defaults.
+        // State 1 is 花屏 and states 3 and 4 share the crash display; unlisted states keep the layout defaults.
         switch (state) {
             case 0:
                 statusIcon.setImageResource(R.drawable.ic_game_normal);
                 statusText.setText(R.string.game_normal);
                 break;
             case 1:
-                statusIcon.setImageResource(R.drawable.ic_game_crash);
-                statusText.setText(R.string.game_crash);
+                statusIcon.setImageResource(R.drawable.ic_game_faults);
+                statusText.setText(R.string.game_faults);
                 break;
             case 2:
                 statusIcon.setImageResource(R.drawable.ic_game_freeze);
@@ -95,8 +95,8 @@ public class ResultItemView extends LinearLayout {
                 break;
             case 3:
             case 4:
-                statusIcon.setImageResource(R.drawable.ic_game_faults);
-                statusText.setText(R.string.game_faults);
+                statusIcon.setImageResource(R.drawable.ic_game_crash);
+                statusText.setText(R.string.game_crash);
                 break;
         }
     }

@@ -41,7 +41,7 @@ public class EnvironmentCheckActivityTest {
 
     @Test
     public void aCheckRunsToTheResultScreen() throws Exception {
-        // the GSF section lists games from the recommendation cache, filled from the server
+        // the GSF section lists games from the recommendation cache, which the shipped list fills at once
         final ResponseCache cache = ResponseCache.getInstance(RuntimeEnvironment.getApplication());
         cache.loadResponse(1);
         LocalServer.waitFor(new Callable<Boolean>() {

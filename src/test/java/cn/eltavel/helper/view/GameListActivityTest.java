@@ -55,10 +55,12 @@ public class GameListActivityTest {
 		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-		ResponseCache.getInstance(app).loadResponse(2);
+		ReflectionHelpers.setStaticField(ResponseCache.class, "instance", null); // a fresh install
+		// the first visit to the test list stores the shipped list and asks the server for its own
+		Robolectric.buildActivity(GameSelectActivity.class, new Intent().putExtra("model_type", 2)).setup();
 		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return ResponseCache.getInstance(app).getEntry(2).getData() != null;
+				return !ResponseCache.getInstance(app).getEntry(2).isExpired();
 			}
 		});
 

@@ -65,6 +65,7 @@ public class SummaryReportActivityTest {
     public void listsTheStoredReportsAndTheEnvironmentResult() throws Exception {
         storeReport(1, "com.example.racing", "赛车", 50, 0);
         storeReport(2, "com.example.puzzle", "消消看", 0, 1);
+        storeReport(2, "com.example.shooter", "射击", 0, 3);
         EnvironmentItem gsf = new EnvironmentItem();
         gsf.setId(5);
         gsf.setFlag(false);
@@ -75,12 +76,13 @@ public class SummaryReportActivityTest {
 
         SummaryReportActivity activity = Robolectric.buildActivity(SummaryReportActivity.class).setup().get();
         ViewGroup rows = (ViewGroup) activity.findViewById(R.id.report_item_list);
-        assertEquals(2, rows.getChildCount());
+        assertEquals(3, rows.getChildCount());
         assertEquals("赛车", text(rows.getChildAt(0), R.id.test_score_name));
         assertEquals("50", text(rows.getChildAt(0), R.id.test_score_value));
         assertEquals("流畅", text(rows.getChildAt(0), R.id.test_score_level));
         assertEquals("消消看", text(rows.getChildAt(1), R.id.test_score_name));
-        assertEquals(activity.getString(R.string.game_crash), text(rows.getChildAt(1), R.id.test_score_condition));
+        assertEquals("花屏", text(rows.getChildAt(1), R.id.test_score_condition));
+        assertEquals("闪退", text(rows.getChildAt(2), R.id.test_score_condition));
 
         View environmentItem = activity.findViewById(R.id.environment_report_item);
         assertEquals(View.VISIBLE, environmentItem.getVisibility());
