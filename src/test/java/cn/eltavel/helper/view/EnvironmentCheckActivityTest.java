@@ -7,7 +7,6 @@ import android.widget.TextView;
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.report.ReportManager;
 import cn.eltavel.helper.request.LocalServer;
-import cn.eltavel.helper.request.ResponseCache;
 import cn.eltavel.helper.view.item.EnvironmentItem;
 
 import org.junit.Rule;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -41,16 +39,6 @@ public class EnvironmentCheckActivityTest {
 
     @Test
     public void aCheckRunsToTheResultScreen() throws Exception {
-        // the GSF section lists games from the recommendation cache, which the shipped list fills at once
-        final ResponseCache cache = ResponseCache.getInstance(RuntimeEnvironment.getApplication());
-        cache.loadResponse(1);
-        LocalServer.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return cache.loadResponse(1) != null;
-            }
-        });
-
         final EnvironmentCheckActivity check = Robolectric.buildActivity(EnvironmentCheckActivity.class).setup().get();
         LocalServer.waitFor(new Callable<Boolean>() {
             @Override
@@ -76,6 +64,7 @@ public class EnvironmentCheckActivityTest {
         assertEquals(String.format(result.getString(R.string.environment_error), failed),
                 ((TextView) groups.findViewById(R.id.title)).getText().toString());
         assertEquals(View.VISIBLE, groups.findViewById(R.id.expanded_app_icons).getVisibility());
+        // the GSF section lists games from the recommendation cache, which the shipped list fills at once
         assertEquals("部落冲突", ((TextView) groups.findViewById(R.id.expanded_app_icon1_text)).getText().toString());
         assertEquals(item(items, 4).isFlag() ? View.GONE : View.VISIBLE,
                 groups.findViewById(R.id.layout_permission).getVisibility());
