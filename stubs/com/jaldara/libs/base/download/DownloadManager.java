@@ -335,8 +335,7 @@ public class DownloadManager {
 			status.status = DownloadStatus.COMPLETE;
 			status.speed = 0;
 		}
-		postProgress(status);
-		postState(status);
+		// the lists change first, so a listener told of COMPLETE finds the item in the history
 		changeData(new Runnable() {
 			@Override
 			public void run() {
@@ -344,6 +343,8 @@ public class DownloadManager {
 				history.add(item);
 			}
 		});
+		postProgress(status);
+		postState(status);
 	}
 
 	private void fail(TaskStatus status, int code) {
