@@ -157,8 +157,9 @@ public class Crypto {
     }
 
     public static CRYPTO_TYPE randomType() {
-        //加密时随机选中一种加密类型
-        return CRYPTO_TYPE.values()[random.nextInt(CRYPTO_TYPE.values().length)];
+        //加密时在AES/CBC两种类型中随机选中一种(DES和ECB不再用于发送，解密仍支持全部类型)
+        CRYPTO_TYPE[] types = {CRYPTO_TYPE.AES_CBC_PKCS5Padding, CRYPTO_TYPE.AES_CBC_ISO10126Padding};
+        return types[random.nextInt(types.length)];
     }
 
     public static CRYPTO_TYPE typeById(final byte id) {

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.io.UnsupportedEncodingException;
 
 public class ResultProtocol extends BaseProtocol {
-    private Status status;
+    private Status status = new Status();
 
     public static ResultProtocol fromJson2(String json) {
         return new Gson().fromJson(json, ResultProtocol.class);
