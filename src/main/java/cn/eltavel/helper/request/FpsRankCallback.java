@@ -24,7 +24,7 @@ class FpsRankCallback implements ResultHandler<FpsRankResp> {
     @Override
     public void onError(int type, int code, String msg) {
         Logger2.info(RankCache.TAG, "删除FPS排行数据!");
-        rankCache.deleteCache(bean);
+        rankCache.deleteCache(bean, FpsRankResp.class);
         rankCache.notifyError(listener, type, code, msg);
     }
 

@@ -24,7 +24,7 @@ class PowerRankCallback implements ResultHandler<PowerRankResp> {
     @Override
     public void onError(int type, int code, String msg) {
         Logger2.info(RankCache.TAG, "删除Power排行数据!");
-        rankCache.deleteCache(bean);
+        rankCache.deleteCache(bean, PowerRankResp.class);
         rankCache.notifyError(listener, type, code, msg);
     }
 

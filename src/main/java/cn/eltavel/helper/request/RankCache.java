@@ -37,21 +37,21 @@ public class RankCache {
         return instance;
     }
 
-    protected File getCacheFile(GameTestBean bean) {
+    protected File getCacheFile(GameTestBean bean, Class<?> clazz) {
         if (bean == null) { return null; }
-        return getRankFile(bean.getPackagename(), bean.getModelType());
+        return getRankFile(bean.getPackagename(), bean.getModelType(), clazz);
     }
 
     protected File getFile(String path) {
         return new File(cacheDir, path);
     }
 
-    protected File getRankFile(String packageName, int modelType) {
-        return new File(getFile(packageName), Integer.toString(modelType) + "_rank.data");
+    protected File getRankFile(String packageName, int modelType, Class<?> clazz) {
+        return new File(getFile(packageName), Integer.toString(modelType) + "_" + clazz.getSimpleName() + "_rank.data");
     }
 
     protected <T> T readCache(GameTestBean bean, Class<T> clazz) {
-        File file = getCacheFile(bean);
+        File file = getCacheFile(bean, clazz);
         if (file != null && file.exists()) {
             String txt = FileUtil.readText(file);
             T data = FileUtil.fromJson(txt, clazz);
@@ -86,7 +86,7 @@ public class RankCache {
     protected <Data> void writeCache(GameTestBean bean, Data data) {
         if (data != null) {
             String text = FileUtil.toJson(data);
-            File file = getCacheFile(bean);
+            File file = getCacheFile(bean, data.getClass());
             writeFile(file, text);
         }
     }
@@ -106,8 +106,8 @@ public class RankCache {
         }
     }
 
-    protected void deleteCache(GameTestBean bean) {
-        File file = getCacheFile(bean);
+    protected void deleteCache(GameTestBean bean, Class<?> clazz) {
+        File file = getCacheFile(bean, clazz);
         if (file != null && file.isFile()) {
             file.delete();
         }

@@ -74,4 +74,17 @@ public class RankCacheTest {
         assertEquals(2, own.getPowerRanks().size());
         assertEquals("m2 note", own.getPowerRanks().get(1).getModel());
     }
+
+    @Test
+    public void fpsRankIsNotReadFromThePowerRankCachedForTheSameGame() throws Exception {
+        RankCache cache = RankCache.getInstance(RuntimeEnvironment.getApplication());
+        LocalServer.Catcher<PowerRankResp> power = new LocalServer.Catcher<PowerRankResp>();
+        cache.requestPowerRank(testBean(1), power);
+        power.await();
+        LocalServer.Catcher<FpsRankResp> catcher = new LocalServer.Catcher<FpsRankResp>();
+        cache.loadFpsRank(testBean(1), catcher);
+
+        List<FpsRankRow> rows = catcher.await().result.getDifferentWarp().getFpsRankRows();
+        assertEquals(60, rows.get(0).getRowFps());
+    }
 }
