@@ -86,21 +86,39 @@ public class ShellUtils {
             os.writeBytes(COMMAND_EXIT + COMMAND_LINE_END);
             os.flush();
 
-            result = process.waitFor();
             // get command result
-            if (isNeedResultMsg) {
-                successMsg = new StringBuilder();
-                errorMsg = new StringBuilder();
-                successResult = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream()));
-                String s;
-                // Lines are appended with no separator, so output "a\nb" comes back as "ab".
-                while ((s = successResult.readLine()) != null) {
-                  successMsg.append(s);
+            // Both outputs are read before waitFor, stderr on its own thread: a shell whose pipe is
+            // full blocks and never exits. Without isNeedResultMsg they are read and dropped.
+            successMsg = new StringBuilder();
+            errorMsg = new StringBuilder();
+            successResult = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+            final BufferedReader errorLines = errorResult;
+            final StringBuilder errorText = errorMsg;
+            Thread errorReader = new Thread() {
+                @Override
+                public void run() {
+                    try {
+                        String s;
+                        while ((s = errorLines.readLine()) != null) {
+                            errorText.append(s);
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
-                while ((s = errorResult.readLine()) != null) {
-                  errorMsg.append(s);
-                }
+            };
+            errorReader.start();
+            String s;
+            // Lines are appended with no separator, so output "a\nb" comes back as "ab".
+            while ((s = successResult.readLine()) != null) {
+              successMsg.append(s);
+            }
+            errorReader.join();
+            result = process.waitFor();
+            if (!isNeedResultMsg) {
+                successMsg = null;
+                errorMsg = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
