@@ -1,5 +1,7 @@
 package cn.eltavel.helper.mzw.download;
 
+import android.net.Uri;
+
 import cn.eltavel.helper.AppPaths;
 import cn.eltavel.helper.gameinstall.GameItem;
 
@@ -29,11 +31,13 @@ public class SaveDownloadPathCreator
   }
   
   /**
-   * Keeps the dot, so "files/game.apk" gives ".apk". With no dot, lastIndexOf returns -1 and
-   * substring throws.
+   * Keeps the dot of the last path segment, so "files/game.apk?v=2" gives ".apk". A segment with
+   * no dot gives "".
    */
   private static String getSuffix(String url) {
-    return url.substring(url.lastIndexOf("."));
+    String path = Uri.parse(url).getEncodedPath();
+    String name = path == null ? "" : path.substring(path.lastIndexOf("/") + 1);
+    return name.lastIndexOf(".") < 0 ? "" : name.substring(name.lastIndexOf("."));
   }
   
   public static void removeDownloadFilePath(String packageName) {

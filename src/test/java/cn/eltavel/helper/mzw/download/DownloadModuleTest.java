@@ -127,6 +127,20 @@ public class DownloadModuleTest {
 	}
 
 	@Test
+	public void addressesWithAQueryOrNoExtensionSaveInTheDownloadFolder() {
+		GameItem item = new GameItem();
+		item.setPackagename("com.tencent.pao");
+		item.setDownloadPath("http://cdn.example.com/files/com.tencent.pao.apk?v=2");
+		String path = SaveDownloadPathCreator.getInstance().getSavePath(item);
+		assertTrue(path, path.endsWith(".apk"));
+		assertEquals(new File(AppPaths.ydsdDir), new File(path).getParentFile());
+
+		item.setDownloadPath("http://cdn.example.com/get/pao");
+		path = SaveDownloadPathCreator.getInstance().getSavePath(item);
+		assertEquals(new File(AppPaths.ydsdDir), new File(path).getParentFile());
+	}
+
+	@Test
 	public void stoppedDownloadResumesWithARangeRequest() throws Exception {
 		final DownloadModule module = DownloadModule.getInstance();
 		module.addListener(recorder);
