@@ -114,7 +114,7 @@ public class EltaVelHelper extends BaseActivity {
 		// Themed through a ContextThemeWrapper; on API 11 and up this builder is replaced by one
 		// using the Holo light theme.
 		AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context,
-				AlertDialog.THEME_DEVICE_DEFAULT_LIGHT));
+				android.R.style.Theme_Light));
 
 		if (Build.VERSION.SDK_INT >= 11) {
 			builder = new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT);

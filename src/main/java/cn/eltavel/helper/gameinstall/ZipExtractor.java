@@ -19,6 +19,9 @@ public class ZipExtractor {
         try {
             zipFile = new ZipFile(zipPath);
             ZipEntry entry = zipFile.getEntry(entryName);
+            if (entry == null) {
+                return;
+            }
             is = zipFile.getInputStream(entry);
             byte[] buf = new byte[2048];
             int readlength = 0;

@@ -16,14 +16,14 @@ public class Base64Codec {
 	 */
 	private final static byte[] decodeTable;
 	static {
-		// Indexed by the input byte. A value of -1 marks anything outside the alphabet, including
-		// '='.
-		decodeTable = new byte[255];
+		// Indexed by the input byte, read unsigned. A value of -1 marks anything outside the
+		// alphabet, including '='.
+		decodeTable = new byte[256];
 		encodeTable = new char[64];
 
 		// pre-fill the the decode valid table with non-base 64 character values
 		// for quick look up
-		for (int i = 0; i < 255; i++) {
+		for (int i = 0; i < 256; i++) {
 			decodeTable[i] = -1;
 		}
 
@@ -103,15 +103,15 @@ public class Base64Codec {
 		// The last group decides the output size. For example, 8 chars ending in "==" give 3 + 1 =
 		// 4 bytes.
 		int outLast = (quadruples - 1) * 3;
-		d1 = decodeTable[data[lastData++]];
-		d2 = decodeTable[data[lastData++]];
+		d1 = decodeTable[data[lastData++] & 0xff];
+		d2 = decodeTable[data[lastData++] & 0xff];
 		if (d1 == -1 || d2 == -1) {
 			throw new RuntimeException("error get bytes");
 		}
 		byte b3 = data[lastData++];
 		byte b4 = data[lastData++];
-		d3 = decodeTable[b3];
-		d4 = decodeTable[b4];
+		d3 = decodeTable[b3 & 0xff];
+		d4 = decodeTable[b4 & 0xff];
 		if (d3 != -1 && d4 != -1) {
 			// 一个3字节组
 			decodedData = new byte[outLast + 3];
@@ -148,10 +148,10 @@ public class Base64Codec {
 		lastData = 0;
 		outLast = 0;
 		while (quadruples > 0) {
-			d1 = decodeTable[data[lastData++]];
-			d2 = decodeTable[data[lastData++]];
-			d3 = decodeTable[data[lastData++]];
-			d4 = decodeTable[data[lastData++]];
+			d1 = decodeTable[data[lastData++] & 0xff];
+			d2 = decodeTable[data[lastData++] & 0xff];
+			d3 = decodeTable[data[lastData++] & 0xff];
+			d4 = decodeTable[data[lastData++] & 0xff];
 			if (d1 == -1 || d2 == -1 || d3 == -1 || d4 == -1) {
 				throw new RuntimeException("error get bytes");
 			}

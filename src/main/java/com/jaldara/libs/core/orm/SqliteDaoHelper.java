@@ -134,7 +134,7 @@ public class SqliteDaoHelper {
 				type = "BOOLEAN";
 			} else if (fieldType == String.class) {
 				type = "VARCHAR";
-			} else if (fieldType == float.class) {
+			} else if (fieldType == float.class || fieldType == Float.class) {
 				type = "FLOAT";
 			} else if (fieldType == double.class || fieldType == Double.class) {
 				type = "DOUBLE PRECISION";
