@@ -33,9 +33,9 @@ public class WeChatShare {
     }
 
     /**
-     * Returns false without sending when the file is missing, and otherwise returns what sendReq
-     * reports. type 1 sets scene 1, type 2 sets scene 0, and any other value leaves scene at its
-     * default.
+     * Returns false without sending when the file is missing or is no image, and otherwise returns
+     * what sendReq reports. type 1 sets scene 1, type 2 sets scene 0, and any other value leaves
+     * scene at its default.
      */
     public static boolean shareImage(int type, String localPath) {
         boolean shareStatus = false;
@@ -51,10 +51,16 @@ public class WeChatShare {
         com.tencent.mm.sdk.openapi.WXMediaMessage msg = new com.tencent.mm.sdk.openapi.WXMediaMessage();
         msg.mediaObject = imgObj;
         Bitmap bmp = BitmapFactory.decodeFile(localPath);
+        if (bmp == null) {
+            return shareStatus;
+        }
         // The thumbnail is always 150x150, whatever the source aspect ratio.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
-        // Only the thumbnail is used from here on, so the full-size bitmap is released at once.
-        bmp.recycle();
+        // Only the thumbnail is used from here on, so the full-size bitmap is released at once,
+        // unless it is already 150x150 and so is the thumbnail itself.
+        if (thumbBmp != bmp) {
+            bmp.recycle();
+        }
         msg.thumbData = com.tencent.mm.sdk.platformtools.Util.bmpToByteArray(thumbBmp, true);
 
         //构建一个Req

@@ -110,7 +110,7 @@ public class BmpWriter implements Closeable {
         // 4-bytes: 压缩方法(BI_RGB)
         file.write(intToBytes(0));
         // 4-bytes: 文件中真实数据大小
-        file.write(intToBytes(width * height));
+        file.write(intToBytes(width * height * 4));
         // 4-bytes: 水平分辨率(像素/米)
         file.write(intToBytes(2835));
         // 4-bytes: 垂直分辨率(像素/米)
@@ -125,7 +125,8 @@ public class BmpWriter implements Closeable {
     }
 
     /**
-     * A null bitmap is ignored. Bitmaps wider than width are clipped to width.
+     * A null bitmap is ignored. Bitmaps wider than width are clipped to width; narrower ones leave
+     * the rest of each row empty.
      */
     public void writeBitmap(Bitmap bitmap) throws IOException {
         if (bitmap != null) {
@@ -141,7 +142,7 @@ public class BmpWriter implements Closeable {
                 bitmap.getPixels(pixels, 0, bWidth, 0, y, bWidth, 1);
                 for (int index = 0; index < width; index++) {
                     // 字节序问题(高位在后，低位在前)
-                    pixels[index] = toLittleEndian(pixels[index]);
+                    pixels[index] = index < bWidth ? toLittleEndian(pixels[index]) : 0;
                 }
 
                 ((Buffer) intBuffer).reset();
