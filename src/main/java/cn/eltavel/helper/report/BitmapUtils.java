@@ -319,15 +319,14 @@ public class BitmapUtils {
      * The captured bitmap is recycled after writing. An invisible or unmeasured view adds nothing
      * to the file.
      */
-    public static void writeView(View view, BmpWriter writer, Drawable background) {
+    public static void writeView(View view, BmpWriter writer, Drawable background) throws IOException {
 
         Bitmap bmp = captureView(view, background);
         try {
             writer.writeBitmap(bmp);
-        } catch (IOException e) {
-            e.printStackTrace();
+        } finally {
+            recycleBitmap(bmp);
         }
-        recycleBitmap(bmp);
     }
 
     /**
@@ -409,7 +408,7 @@ public class BitmapUtils {
      * Renders every adapter item with a fresh view, whatever the scroll position. The list must
      * have MarginLayoutParams.
      */
-    public static void writeListView(ListView listView, BmpWriter writer, Drawable background) {
+    public static void writeListView(ListView listView, BmpWriter writer, Drawable background) throws IOException {
 
         ListAdapter adapter = listView.getAdapter();
         int len = adapter.getCount();
@@ -443,11 +442,9 @@ public class BitmapUtils {
             // ---!
             try {
                 writer.writeBitmap(layerBitmap);
-            } catch (IOException e) {
-                e.printStackTrace();
+            } finally {
+                recycleBitmap(layerBitmap);
             }
-
-            recycleBitmap(layerBitmap);
             // --- end 单元格
 
         } // --- End for
@@ -458,7 +455,7 @@ public class BitmapUtils {
      * Child 0 of the scroll view must be a ViewGroup, and both the scroll view and that child need
      * MarginLayoutParams.
      */
-    public static void writeScrollView(ScrollView scrollView, BmpWriter writer, Drawable background) {
+    public static void writeScrollView(ScrollView scrollView, BmpWriter writer, Drawable background) throws IOException {
         // 2.scrollView分割渲染
 
         ViewGroup parent = (ViewGroup) scrollView.getChildAt(0);
@@ -497,10 +494,9 @@ public class BitmapUtils {
             if (layerBitmap != null) {
                 try {
                     writer.writeBitmap(layerBitmap);
-                } catch (IOException e) {
-                    e.printStackTrace();
+                } finally {
+                    recycleBitmap(layerBitmap);
                 }
-                recycleBitmap(layerBitmap);
             } // End if
 
             targetView.setLayoutParams(itemParams);

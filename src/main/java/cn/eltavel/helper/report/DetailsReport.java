@@ -50,6 +50,11 @@ public class DetailsReport implements Serializable {
         return pkgName.equals(pkgName2);
     }
 
+    @Override
+    public int hashCode() {
+        return indexReport.getPackageName().hashCode();
+    }
+
     public File getGameIcon() {
         return this.gameIcon;
     }

@@ -346,8 +346,11 @@ public class ReportHandler {
 		// the caller sees the bean unchanged.
 		bean.setModelType(type);
 
-		repository.generateReport(bean);
-		bean.setModelType(modelType);
+		try {
+			repository.generateReport(bean);
+		} finally {
+			bean.setModelType(modelType);
+		}
 	}
 
 	// <------
