@@ -36,31 +36,31 @@ class DownloadFinishClickListener implements View.OnClickListener {
 		}
 		// 显示排队信息
 		if (adapter.installManager.getRunningCount() > 0) {
-			// Only the status text changes here, and no install request is made on this path.
+			// The request below waits in the install manager until the running install is done.
 			holder.installStatusView
 					.setText(R.string.app_download_finish_to_queue);
 			holder.sizeView.setVisibility(View.GONE);
 		} else {
 			holder.installStatusView.setText("");
-
-			// 通过目录安装应用
-			String path = item.getSavePath();
-			InstallRequest request = new InstallRequest();
-			request.setFilePath(path);
-			// Each tap builds a request with its own random key, so two requests for the same file
-			// never share a key.
-			String key = UUID.randomUUID().toString();
-			request.setKey(key);
-			request.setPackageName(gameItem.getPackagename());
-			request.setSilent(false);
-			// Non-silent install of the saved file, with verification enabled.
-			request.setVerify(true);
-
-			adapter.installManager.install(request);
-
-			// Lets install callbacks find this row by request.
-			adapter.viewByRequest.put(request, holder);
-			holder.installRequest = request;
 		}
+
+		// 通过目录安装应用
+		String path = item.getSavePath();
+		InstallRequest request = new InstallRequest();
+		request.setFilePath(path);
+		// Each tap builds a request with its own random key, so two requests for the same file
+		// never share a key.
+		String key = UUID.randomUUID().toString();
+		request.setKey(key);
+		request.setPackageName(gameItem.getPackagename());
+		request.setSilent(false);
+		// Non-silent install of the saved file, with verification enabled.
+		request.setVerify(true);
+
+		adapter.installManager.install(request);
+
+		// Lets install callbacks find this row by request.
+		adapter.viewByRequest.put(request, holder);
+		holder.installRequest = request;
 	}
 }

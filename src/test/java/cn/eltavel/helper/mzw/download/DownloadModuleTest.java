@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.eltavel.helper.AppPaths;
 import cn.eltavel.helper.R;
@@ -17,6 +18,8 @@ import cn.eltavel.helper.view.UiDownloadActivity;
 
 import com.jaldara.libs.base.download.TaskStatus;
 import com.jaldara.libs.base.download.manager.DownloadStatus;
+import com.jaldara.libs.base.install.InstallManager;
+import com.jaldara.libs.base.install.InstallRequest;
 import com.jaldara.libs.core.orm.impl.SqliteAccessor;
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -38,6 +42,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -124,6 +130,46 @@ public class DownloadModuleTest {
 		Thread.sleep(200);
 		ShadowLooper.idleMainLooper();
 		assertNull("installer opened once", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+	}
+
+	@Test
+	public void finishedDownloadTappedWhileAnotherInstallRunsIsInstalledAfterIt() throws Exception {
+		InstallDialogActivityTest.freshInstallModule();
+		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+		final DownloadModule module = DownloadModule.getInstance();
+		module.addListener(recorder);
+		final int before = module.getHistoryCount();
+		module.queryDownloadInfo(new DownloadQuery("com.kiloo.subwaysurf", 102));
+		LocalServer.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return module.getHistoryCount() > before;
+			}
+		});
+		GameItem item = (GameItem) module.getHistoryItem(before);
+
+		UiDownloadActivity activity = Robolectric.buildActivity(UiDownloadActivity.class).setup().get();
+		// another install holds the installer until the latch opens
+		InstallManager installer = InstallManager.getInstance(activity);
+		final CountDownLatch busy = new CountDownLatch(1);
+		((ExecutorService) ReflectionHelpers.getField(installer, "worker")).execute(() -> {
+			try {
+				busy.await();
+			} catch (InterruptedException e) {
+			}
+		});
+		InstallRequest other = new InstallRequest();
+		other.setFilePath(new File(AppPaths.tempDir, "other.apk").getPath());
+		other.setKey(UUID.randomUUID().toString());
+		other.setPackageName("com.example.other");
+		installer.install(other);
+
+		ListView finished = (ListView) activity.findViewById(R.id.list_finish);
+		View row = finished.getAdapter().getView(before, null, finished);
+		row.findViewById(R.id.bt_downloadfinshitem_opinstall).performClick();
+		assertEquals(activity.getString(R.string.app_download_finish_to_queue),
+				((TextView) row.findViewById(R.id.downloadfinshitem_installstatus)).getText().toString());
+		busy.countDown();
+		assertEquals(item.getSavePath(), LocalServer.waitForStartedActivity().getData().getPath());
 	}
 
 	@Test
