@@ -39,5 +39,9 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
         animation.setFillAfter(true);
         animation.setDuration(300);
         this.owner.indicator.startAnimation(animation);
+        // A swipe recolors the tab labels as a tap does; the pager is already on this page, so
+        // selectTab does not move it again.
+        this.owner.currentTab = position;
+        this.owner.selectTab(position);
     }
 }

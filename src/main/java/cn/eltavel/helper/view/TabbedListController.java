@@ -32,7 +32,7 @@ public class TabbedListController {
     private TextView				rightTab;
     /**
      * indicator and currentTab are package-private because TabPageChangeListener and
-     * ListLayoutListener read them.
+     * ListLayoutListener use them.
      */
     @ViewId(resId = R.id.tabbed_indicator)
     ImageView						indicator;

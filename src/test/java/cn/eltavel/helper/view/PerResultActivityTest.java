@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -84,6 +85,26 @@ public class PerResultActivityTest {
 		ListView different = (ListView) hot.findViewById(R.id.tabbed_right_list);
 		assertTrue(same.getAdapter().getCount() > 0);
 		assertTrue(different.getAdapter().getCount() > 1);
+	}
+
+	@Test
+	public void swipingTheRankPagerMarksTheShownTab() throws Exception {
+		PerResultActivity activity = Robolectric.buildActivity(PerResultActivity.class,
+				ResultReports.intent(PerResultActivity.class, 2, report)).setup().get();
+		ResultReports.waitUntilShown(activity.findViewById(R.id.fps_rank_item_container));
+		Thread.sleep(400);
+		activity.findViewById(R.id.rl_rank_button).performClick();
+		HotModelActivity hot = Robolectric.buildActivity(HotModelActivity.class,
+				shadowOf(activity).getNextStartedActivity()).setup().get();
+		TextView left = (TextView) hot.findViewById(R.id.tabbed_left);
+		TextView right = (TextView) hot.findViewById(R.id.tabbed_right);
+		int active = hot.getResources().getColor(R.color.text_hint);
+		int inactive = hot.getResources().getColor(R.color.text_inactive);
+		assertEquals(active, right.getCurrentTextColor());
+
+		((ViewPager) hot.findViewById(R.id.tabbed_pager)).setCurrentItem(0);
+		assertEquals(active, left.getCurrentTextColor());
+		assertEquals(inactive, right.getCurrentTextColor());
 	}
 
 	private static String text(android.app.Activity activity, int id) {
