@@ -9,6 +9,7 @@ import android.widget.AbsListView;
 class ScrollLoadListener implements AbsListView.OnScrollListener {
 
 	final EnvironmentCheckActivity activity;
+	private boolean resultStarted;
 
 	ScrollLoadListener(EnvironmentCheckActivity activity) {
 		this.activity = activity;
@@ -27,8 +28,9 @@ class ScrollLoadListener implements AbsListView.OnScrollListener {
 		}
 
 		// The bottom is reached when firstVisibleItem equals size minus visibleItemCount. With 10
-		// items and 4 visible, that is index 6. Each call that meets this starts another thread.
-		if (activity.scanFinished && firstVisibleItem != 0 && firstVisibleItem == activity.items.size() - visibleItemCount) {
+		// items and 4 visible, that is index 6. Only the first call that meets this starts the thread.
+		if (!resultStarted && activity.scanFinished && firstVisibleItem != 0 && firstVisibleItem == activity.items.size() - visibleItemCount) {
+			resultStarted = true;
 			new Thread(activity.resultTask).start();
 		}
 	}

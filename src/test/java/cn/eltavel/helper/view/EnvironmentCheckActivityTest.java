@@ -2,6 +2,7 @@ package cn.eltavel.helper.view;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import cn.eltavel.helper.R;
@@ -14,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,6 +38,31 @@ public class EnvironmentCheckActivityTest {
             if (item.getId() == id) return item;
         }
         throw new AssertionError("no item " + id);
+    }
+
+    @Test
+    public void theListAtItsBottomMarksTheLastRowsOnce() throws Exception {
+        final EnvironmentCheckActivity check = Robolectric.buildActivity(EnvironmentCheckActivity.class).setup().get();
+        final AtomicInteger runs = new AtomicInteger();
+        check.resultTask = new Runnable() {
+            @Override
+            public void run() {
+                runs.incrementAndGet();
+            }
+        };
+        LocalServer.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return check.scanFinished;
+            }
+        });
+        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(check.itemList, "mOnScrollListener");
+        int size = check.items.size();
+        // the list reports each step of the scroll while it rests at the bottom
+        scroll.onScroll(check.itemList, size - 4, 4, size);
+        scroll.onScroll(check.itemList, size - 4, 4, size);
+        Thread.sleep(200);
+        assertEquals(1, runs.get());
     }
 
     @Test
