@@ -24,12 +24,13 @@ class ReportSaveTask implements Runnable {
 		try {
 			byte[] datas = report_json.getBytes("utf-8");
 			File file = ReportManager.getEnvironmentReportFile(activity);
-			// The new-report flag is raised only when no report file existed yet. Overwriting an
-			// existing report leaves the flag as it was.
-			if (!file.exists()) {
+			// The new-report flag is raised only when no report file existed yet, and only once the
+			// file is written. Overwriting an existing report leaves the flag as it was.
+			boolean newReport = !file.exists();
+			FileUtil.writeBytes(file, datas);
+			if (newReport) {
 				ReportManager.getInstance(activity.asContext()).setNewReport(true);
 			}
-			FileUtil.writeBytes(file, datas);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

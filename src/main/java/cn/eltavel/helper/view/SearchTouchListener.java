@@ -18,15 +18,17 @@ class SearchTouchListener implements View.OnTouchListener {
 
 
     /**
-     * Runs for every motion event of a touch. Returning false keeps the normal EditText touch
-     * handling.
+     * Runs for every motion event of a touch; the search event is logged once per touch, on its
+     * down event. Returning false keeps the normal EditText touch handling.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         v.setFocusable(true);
         v.setFocusableInTouchMode(true);
 
-        UmengStatistics.onLabelEvent(searchBox.activity, "inputSearch", searchBox.tag);
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            UmengStatistics.onLabelEvent(searchBox.activity, "inputSearch", searchBox.tag);
+        }
         return false;
     }
 }
