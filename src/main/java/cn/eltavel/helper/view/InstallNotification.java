@@ -88,8 +88,8 @@ public class InstallNotification extends InstallListenerAdapter implements
 	}
 
 	/**
-	 * Every call posts with id 0, so the newest notification replaces the one shown. mNotifys
-	 * keeps one entry per path, and a repeated path overwrites it.
+	 * Each call posts with an id from the file path, so only a repeated path replaces the one
+	 * shown. mNotifys keeps one entry per path, and a repeated path overwrites it.
 	 */
 	public void showNotification(NotificationBean bean) {
 		String iconPath = "";
@@ -116,8 +116,9 @@ public class InstallNotification extends InstallListenerAdapter implements
 				bean.getAppName());
 		notification.contentView = contentView;
 		// Taps are wired only when a back class is given. The "bundle", "FileExplorer" and
-		// "NotificationBean" keys match what InstallDialogActivity reads. With request code 0 and
-		// FLAG_UPDATE_CURRENT, a later call replaces the earlier intent's extras.
+		// "NotificationBean" keys match what InstallDialogActivity reads. The request code comes
+		// from the path, so with FLAG_UPDATE_CURRENT only a later call for the same path replaces
+		// the earlier intent's extras.
 		if (bean.getBackClass() != null) {
 			Intent intent = new Intent(context,
 					bean.getBackClass());
@@ -131,9 +132,9 @@ public class InstallNotification extends InstallListenerAdapter implements
 
 			intent.putExtra("bundle", bundle);
 
-			notification.contentIntent = PendingIntent.getActivity(context, 0,
+			notification.contentIntent = PendingIntent.getActivity(context, bean.getPath().hashCode(),
 					intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		}
-		m_NotificationManager.notify(0, notification);
+		m_NotificationManager.notify(bean.getPath().hashCode(), notification);
 	}
 }

@@ -30,9 +30,9 @@ class InstallNotificationHandler implements Handler.Callback {
         // Notifications are keyed by file path; a path with no entry is ignored.
         if (notificationItem != null) {
             notificationItem.contentView.setTextViewText(R.id.notify_progress, progress + "%");
-            // Id 0 is used for every update, so each one replaces the notification shown before
-            // it.
-            notification.m_NotificationManager.notify(0, notificationItem);
+            // The id comes from the file path, as in showNotification, so each install updates
+            // only its own notification.
+            notification.m_NotificationManager.notify(installData.getData().getFilePath().hashCode(), notificationItem);
         }
         // False lets the Handler's own handleMessage run as well.
         return false;

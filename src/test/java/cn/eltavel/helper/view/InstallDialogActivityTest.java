@@ -128,7 +128,7 @@ public class InstallDialogActivityTest {
 
 		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.NOTIFICATION_SERVICE);
-		Notification notification = shadowOf(manager).getNotification(0);
+		Notification notification = shadowOf(manager).getNotification(activity.explorer.path.hashCode());
 		assertEquals("测试游戏", notification.tickerText.toString());
 		assertTrue(activity.isFinishing());
 		Intent reopen = shadowOf(notification.contentIntent).getSavedIntent();
