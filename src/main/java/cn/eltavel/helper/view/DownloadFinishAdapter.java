@@ -80,6 +80,15 @@ public class DownloadFinishAdapter extends BaseAdapter {
 	}
 
 	/**
+	 * Called from the owning activity's onDestroy, so the install manager and the application no
+	 * longer hold this adapter.
+	 */
+	void removeListeners() {
+		installManager.unregisterListener(installListener);
+		app.removeListener(statusListener);
+	}
+
+	/**
 	 * The label reflects whether the package is installed right now. Package add and remove events
 	 * redraw the list so it follows changes.
 	 */

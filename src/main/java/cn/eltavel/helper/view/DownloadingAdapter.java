@@ -56,6 +56,14 @@ public class DownloadingAdapter extends BaseAdapter {
     }
 
     /**
+     * Called from the owning activity's onDestroy, so the download module no longer holds this
+     * adapter.
+     */
+    void removeListener() {
+        downloadManager.removeListener(statusListener);
+    }
+
+    /**
      * Only 147 and 145 change the row. For any other code a recycled row keeps the previous item's
      * label and layout.
      */

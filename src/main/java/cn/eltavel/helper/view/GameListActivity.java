@@ -300,6 +300,12 @@ public class GameListActivity
   }
   
   @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    this.downloadManager.removeListener(this.downloadListener);
+  }
+  
+  @Override
   protected void onPause() {
     super.onPause();
     UmengStatistics.pauseStatistics(this);

@@ -136,6 +136,12 @@ public class InstallDialogActivity extends Activity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		installManager.removeListener(installListener);
+	}
+	
+	@Override
 	protected void onPause() {
 		super.onPause();
 		UmengStatistics.pauseStatistics(this);

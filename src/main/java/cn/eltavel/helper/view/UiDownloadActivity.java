@@ -149,6 +149,13 @@ public class UiDownloadActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.downloadingAdapter.removeListener();
+        this.finishedAdapter.removeListeners();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         UmengStatistics.pauseStatistics(this);//结束统计信息页面

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,15 @@ public class GameListActivityTest {
 		GameListItem game = (GameListItem) list.getAdapter().getItem(1);
 		assertEquals("狂野飙车8", game.getName());
 		assertNotNull(FileUtil.loadBitmap(activity, game.getIcon()));
+	}
+
+	@Test
+	public void closedListNoLongerListensToDownloads() {
+		Set<?> listeners = ReflectionHelpers.getStaticField(DownloadModule.class, "listeners");
+		int before = listeners.size();
+		Robolectric.buildActivity(GameListActivity.class, new Intent().putExtra("model_type", 3))
+				.setup().pause().stop().destroy();
+		assertEquals(before, listeners.size());
 	}
 
 	@Test

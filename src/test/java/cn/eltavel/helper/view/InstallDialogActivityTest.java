@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
@@ -38,6 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -137,6 +139,18 @@ public class InstallDialogActivityTest {
 		assertEquals("v2.0", again.versionText.getText().toString());
 	}
 
+	@Test
+	public void closedDialogNoLongerListensToInstalls() throws Exception {
+		Set<?> listeners = ReflectionHelpers.getStaticField(InstallModule.class, "listeners");
+		int before = listeners.size();
+		ActivityController<InstallDialogActivity> dialog = Robolectric.buildActivity(InstallDialogActivity.class,
+				dialogIntent(gamePackage("9"))).setup();
+		waitForPackageName(dialog.get());
+		dialog.get().onBackPressed();
+		dialog.pause().stop().destroy();
+		assertEquals(before, listeners.size());
+	}
+
 	/** Waits until the dialog shows the name read from the package's manifest. */
 	private static void waitForPackageName(InstallDialogActivity activity) throws Exception {
 		final TextView name = (TextView) activity.findViewById(R.id.install_name);
@@ -158,15 +172,18 @@ public class InstallDialogActivityTest {
 	}
 
 	private InstallDialogActivity openDialog(File file) {
+		return Robolectric.buildActivity(InstallDialogActivity.class, dialogIntent(file)).setup().get();
+	}
+
+	private static Intent dialogIntent(File file) {
 		FileExplorer explorer = new FileExplorer();
 		explorer.name = file.getName();
 		explorer.path = file.getAbsolutePath();
 		explorer.sort = 1;
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("FileExplorer", explorer);
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstallDialogActivity.class)
+		return new Intent(RuntimeEnvironment.getApplication(), InstallDialogActivity.class)
 				.putExtra("bundle", bundle);
-		return Robolectric.buildActivity(InstallDialogActivity.class, intent).setup().get();
 	}
 
 	/** A game package as the install library reads it, its apk encoded. */

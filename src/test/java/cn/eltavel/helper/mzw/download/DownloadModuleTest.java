@@ -8,8 +8,10 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import cn.eltavel.helper.AppPaths;
+import cn.eltavel.helper.MobileApplication;
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.gameinstall.GameItem;
+import cn.eltavel.helper.mzw.install.InstallModule;
 import cn.eltavel.helper.request.LocalServer;
 import cn.eltavel.helper.view.DeleteFileActivity;
 import cn.eltavel.helper.view.InstallDialogActivityTest;
@@ -17,6 +19,7 @@ import cn.eltavel.helper.view.UiDownloadActivity;
 
 import com.jaldara.libs.base.download.TaskStatus;
 import com.jaldara.libs.base.download.manager.DownloadStatus;
+import com.jaldara.libs.base.install.InstallManager;
 import com.jaldara.libs.core.orm.impl.SqliteAccessor;
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -36,6 +40,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
@@ -185,6 +190,21 @@ public class DownloadModuleTest {
 		for (int i = 0; i < module.getDownloadCount(); i++) {
 			assertFalse(item.equals(module.getDownloadItem(i)));
 		}
+	}
+
+	@Test
+	public void closedDownloadScreenLeavesNoListenerBehind() {
+		InstallDialogActivityTest.freshInstallModule();
+		InstallModule.getInstance();
+		List<?> installs = ReflectionHelpers.getField(InstallManager.getInstance(RuntimeEnvironment.getApplication()), "listeners");
+		Set<?> packages = ReflectionHelpers.getStaticField(MobileApplication.class, "listeners");
+		int downloadsBefore = DownloadModule.listeners.size();
+		int installsBefore = installs.size();
+		int packagesBefore = packages.size();
+		Robolectric.buildActivity(UiDownloadActivity.class).setup().pause().stop().destroy();
+		assertEquals(downloadsBefore, DownloadModule.listeners.size());
+		assertEquals(installsBefore, installs.size());
+		assertEquals(packagesBefore, packages.size());
 	}
 
 	private static void startAndWaitForProgress(final DownloadModule module, final GameItem item) throws Exception {
