@@ -126,14 +126,16 @@ class DownloadFinishListAdapter$2 implements InstallListener<InstallData> {
     if (systemSurplusSize < filePrepare) {
       try
       {
-        // No holder match is checked here; a null holder throws, which is caught so the stop below
-        // still runs.
-        String status = ResourceUtil.getString(2131099673);
-        holder.installStatusView.setText(status);
-        holder.actionButton.setText(2131099718);
-        holder.sizeView.setVisibility(8);
-        holder.speedView.setVisibility(8);
-        holder.progressBar.setVisibility(8);
+        // Only a holder still bound to this request shows the error; the stop below runs either
+        // way.
+        if ((holder != null) && (request.equals(holder.installRequest))) {
+          String status = ResourceUtil.getString(2131099673);
+          holder.installStatusView.setText(status);
+          holder.actionButton.setText(2131099718);
+          holder.sizeView.setVisibility(8);
+          holder.speedView.setVisibility(8);
+          holder.progressBar.setVisibility(8);
+        }
       }
       catch (Throwable e)
       {

@@ -64,13 +64,13 @@ public class DownloadingAdapter extends BaseAdapter {
     }
 
     /**
-     * Only 147 and 145 change the row. For any other code a recycled row keeps the previous item's
-     * label and layout.
+     * 145 shows the stopped layout. 147 and any other code show the running layout with the pause
+     * label, as a freshly inflated row does, so a recycled row keeps nothing of the previous item.
      */
     private void updateStateText(int status, DownloadingViewHolder holder) {
 
-        // 147: 下载中
-        if (status == 147) {
+        // 147: 下载中, and every code other than 145
+        if (status != 145) {
             holder.actionButton.setText(R.string.def_item_pause);
 
             // 切换状态时，必须切换显示方式

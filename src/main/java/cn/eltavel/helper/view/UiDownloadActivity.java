@@ -56,7 +56,7 @@ public class UiDownloadActivity extends BaseActivity {
                 anim = new TranslateAnimation(from, 0, 0, 0);
                 break;
             case 1:
-                anim = new TranslateAnimation(cursorStartOffset, from, 0, 0);
+                anim = new TranslateAnimation(0, from, 0, 0);
                 break;
         }
         // Fill-after keeps the cursor at the end position once the animation stops.
