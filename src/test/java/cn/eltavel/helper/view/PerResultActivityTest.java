@@ -86,6 +86,19 @@ public class PerResultActivityTest {
 		assertTrue(different.getAdapter().getCount() > 1);
 	}
 
+	@Test
+	public void slowestRowShowsTheDeviceAsItsLastRankRow() throws Exception {
+		// 38 fps ties the slowest phone the server has for this game, the fifth row
+		report.getGameTestBean().setAvgFps(38);
+		PerResultActivity activity = Robolectric.buildActivity(PerResultActivity.class,
+				ResultReports.intent(PerResultActivity.class, 2, report)).setup().get();
+		ResultReports.waitUntilShown(activity.findViewById(R.id.rank_table_layout));
+
+		assertEquals("你的排名:NO.5", text(activity, R.id.my_rank_text));
+		assertEquals("5", text(activity, R.id.rank_third_rank));
+		assertEquals("38FPS", text(activity, R.id.rank_third_fps));
+	}
+
 	private static String text(android.app.Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}

@@ -93,7 +93,7 @@ public class FpsRankItemView extends BaseItem {
     
     /**
      * Picks three consecutive positions. If the own row is first or was appended, rows 0 to 2 are
-     * used. If it is the last row, the three rows before it are used. Otherwise one row above, the
+     * used. If it is the last row, it and the two before it are used. Otherwise one row above, the
      * own row and one below are used, e.g. own 5 gives 4, 5 and 6.
      */
     protected List<FpsRankEntry> buildEntries(int[] position, FpsRankWarp warp) {
@@ -108,7 +108,7 @@ public class FpsRankItemView extends BaseItem {
             }
         }
         else if (ownPos + 1 == warp.getFpsRankRows().size()) {
-            for (int i = ownPos - 3; i < ownPos; i++) {
+            for (int i = ownPos - 2; i <= ownPos; i++) {
                 entries.add(this.buildEntry(warp, i));
             }
         }

@@ -78,7 +78,7 @@ public class RankPanel extends BaseItem {
 
     // 取自己所在位置附近的三条排名
     protected List collectNeighbors(int ranks[], PowerRankWarp powerrankwarp) {
-        // A flag of 1 or position 0 shows rows 0 to 2. The last position shows the three rows
+        // A flag of 1 or position 0 shows rows 0 to 2. The last position shows it and the two rows
         // before it. Any other position shows rows j-1 to j+1, e.g. j = 5 gives rows 4, 5 and 6.
         List arraylist = new ArrayList(3);
         int j = ranks[0];
@@ -87,7 +87,7 @@ public class RankPanel extends BaseItem {
             for (int l = 0; l < 3; l++)
                 arraylist.add(createEntry(powerrankwarp, l));
         else if (j + 1 == powerrankwarp.getPowerRankRows().size())
-            for (int i1 = j - 3; i1 < j; i1++)
+            for (int i1 = j - 2; i1 <= j; i1++)
                 arraylist.add(createEntry(powerrankwarp, i1));
         else
             for (int j1 = j - 1; j1 < j + 2; j1++)
