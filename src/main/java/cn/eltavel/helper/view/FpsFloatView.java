@@ -77,7 +77,7 @@ public class FpsFloatView extends RelativeLayout {
         int x = display.getWidth();
         int orientation = context.getResources().getConfiguration().orientation;
         if (Configuration.ORIENTATION_PORTRAIT == orientation) {
-            x = display.getHeight();
+            x = display.getWidth();
         } else if (Configuration.ORIENTATION_LANDSCAPE == orientation) {
             x = display.getWidth();
         }
@@ -194,9 +194,9 @@ public class FpsFloatView extends RelativeLayout {
                 break;
             case MotionEvent.ACTION_UP:
                 snapToEdge();
-                // The comparison happens after snapping. A view that starts at x 0 and is dropped
-                // on the left half ends at 0 and still counts as a tap.
-                if (Math.abs(startX - layoutParams.x) < CLICK_SLOP && Math.abs(startY - layoutParams.y) < CLICK_SLOP) {
+                // Compares where the view was dropped, not where it snapped to, so a drag that
+                // snaps back to its starting edge is not taken for a tap.
+                if (Math.abs(startX - (int) (rawX - touchOffsetX)) < CLICK_SLOP && Math.abs(startY - layoutParams.y) < CLICK_SLOP) {
                     if (floatClickListener != null && isAttached()) {
                         floatClickListener.onFloatClick(this);
                     }
