@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.BatteryManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,11 +29,15 @@ import cn.eltavel.helper.report.DetailsReport;
 import cn.eltavel.helper.report.ReportManager;
 import cn.eltavel.helper.request.LocalServer;
 import cn.eltavel.helper.view.ComFeedbackDialog;
+import cn.eltavel.helper.view.FpsFloatView;
 import cn.eltavel.helper.view.GameSelectActivity;
 import cn.eltavel.helper.view.InterruptActivity;
 import cn.eltavel.helper.view.ReportDialog;
 import cn.eltavel.helper.view.UiDownloadActivity;
 import cn.eltavel.helper.view.item.GameListItem;
+import cn.eltavel.helper.view.item.ItemViewHolder;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -247,6 +253,59 @@ public class FloatMonitorControllerTest {
 		assertEquals(played - controller.pausedSeconds - 10, bean.getUseTime());
 	}
 
+	@Test
+	public void dragFromTheLeftEdgeBackToItIsNoTap() throws Exception {
+		FpsFloatView view = new FpsFloatView(app);
+		int[] clicks = { 0 };
+		view.setFloatClickListener(v -> clicks[0]++);
+		view.show();
+		ShadowLooper.idleMainLooper();
+		WindowManager.LayoutParams lp = (WindowManager.LayoutParams) view.getLayoutParams();
+		// dragged to the left edge, then from there to the left half and let go: it snaps back
+		for (int[] drag : new int[][] { { lp.x, 10 }, { 0, 100 } }) {
+			touch(view, MotionEvent.ACTION_DOWN, drag[0] + 10, 10);
+			touch(view, MotionEvent.ACTION_MOVE, drag[1] + 10, 10);
+			touch(view, MotionEvent.ACTION_UP, drag[1] + 10, 10);
+			assertEquals(0, lp.x);
+		}
+		assertEquals(0, clicks[0]);
+		touch(view, MotionEvent.ACTION_DOWN, 10, 10);
+		touch(view, MotionEvent.ACTION_UP, 10, 10);
+		assertEquals(1, clicks[0]);
+	}
+
+	@Test
+	public void aRowReusedForAnInstalledGameKeepsItsIconWhenAnEarlierWebIconArrives() throws Exception {
+		GameSelectActivity select = Robolectric.buildActivity(GameSelectActivity.class,
+				new Intent(app, GameSelectActivity.class).putExtra("model_type", 1)).setup().get();
+		ListView list = (ListView) select.findViewById(R.id.item_list);
+		final int[] position = { -1 };
+		StandInGame.runUntil(() -> {
+			for (int i = 0; i < list.getAdapter().getCount(); i++) {
+				Object item = list.getAdapter().getItem(i);
+				if (item instanceof GameListItem && ((GameListItem) item).isInstalled()) {
+					position[0] = i;
+					return true;
+				}
+			}
+			return false;
+		});
+		View row = list.getAdapter().getView(position[0], null, list);
+		ItemViewHolder holder = (ItemViewHolder) row.getTag();
+		GameListItem web = new GameListItem(select);
+		String url = local.base() + "/icons/1.png";
+		web.setName(url);
+		web.setData(((GameListItem) list.getAdapter().getItem(position[0])).getData());
+		select.bindItem(holder, web);
+		// the row is reused for the installed game while the web icon is loading
+		list.getAdapter().getView(position[0], row, list);
+		Drawable own = holder.iconView.getDrawable();
+		// a load of the same address waits for the pending one to have its picture
+		assertNotNull(ImageLoader.getInstance().loadImageSync(url));
+		StandInGame.run(500, 50);
+		assertSame(own, holder.iconView.getDrawable());
+	}
+
 	/** Waits for the stand-in game's row and taps its test button. */
 	private void clickTest(GameSelectActivity select) throws Exception {
 		ListView list = (ListView) select.findViewById(R.id.item_list);
@@ -312,6 +371,15 @@ public class FloatMonitorControllerTest {
 			event.offsetLocation(-lp.x, -lp.y);
 			controller.floatView.dispatchTouchEvent(event);
 		}
+	}
+
+	/** A touch at (rawX, rawY) on the screen, where the float window is. */
+	private void touch(FpsFloatView view, int action, int rawX, int rawY) {
+		WindowManager.LayoutParams lp = (WindowManager.LayoutParams) view.getLayoutParams();
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, rawX, rawY, 0);
+		event.offsetLocation(-lp.x, -lp.y);
+		view.dispatchTouchEvent(event);
 	}
 
 	private Intent nextActivity(Class<?> type) throws Exception {

@@ -302,7 +302,9 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 				GameListItem gameItem = (GameListItem) item;
 				SelectGameBean oneGame = (SelectGameBean) gameItem.getData();
 				// "install" loads the icon of the installed package, "hardcode/" names are decoded
-				// from local files, and anything else goes through ImageLoader.
+				// from local files, and anything else goes through ImageLoader. A load still pending
+				// for the row this view showed before is cancelled, so it cannot replace the icon.
+				imageLoader.cancelDisplayTask(holder.iconView);
 				if ("install".equals(gameItem.getName())) {
 					Drawable dw = gameManager.getApplicationInfo(oneGame)
 							.loadIcon(asContext().getPackageManager());
