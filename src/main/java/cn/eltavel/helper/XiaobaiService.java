@@ -87,7 +87,7 @@ public class XiaobaiService extends Service {
 						.setContentIntent(PendingIntent.getService(this, 0, intent, 0)).build();
 
 				// 将Service置于前台
-				startForeground(0, notification);
+				startForeground(1, notification);
 			}
 
 		}
