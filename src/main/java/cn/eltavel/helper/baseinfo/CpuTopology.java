@@ -76,15 +76,15 @@ public class CpuTopology {
                     continue;
                 }
 
-                // A per-core line is recognised by position: the line at index i must carry a
-                // label ending in i - 1, so per-core lines must follow the aggregate line
-                // directly, starting at index 1. Any other cpu line, including the first, updates
-                // the aggregate record.
+                // A per-core line is recognised by its label: "cpuN" updates core N, so the lines
+                // of later cores still reach their own core when an offline core has no line. The
+                // bare "cpu" line updates the aggregate record.
                 String[] values = line.split("\\s+");
                 // NOTE: We assume that the first line is for the total on all CPUs, while
                 //       the others are for each individual core on the device
-                if (values[0].endsWith(String.valueOf(i - 1))) {
-                    if (cpus.size() >= i && cpus.get(i - 1).getStat().update(values)) {
+                if (values[0].length() > 3) {
+                    int core = Integer.parseInt(values[0].substring(3));
+                    if (cpus.size() > core && cpus.get(core).getStat().update(values)) {
                         onlineCount++;
                     }
                 } else {
