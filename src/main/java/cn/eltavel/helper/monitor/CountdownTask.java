@@ -10,10 +10,12 @@ public class CountdownTask implements Runnable {
 
     public CountdownTask(CountdownTimer timer) {
         owner = timer;
+        reset();
     }
 
     /**
-     * Clears paused at thread start, so a pause() made before start() is discarded.
+     * Runs when start() creates the task, before its thread starts, so a stop() or pause() made
+     * right after start() is kept. A pause() made before start() is discarded.
      */
     protected void reset() {
         owner.stopped = false;
@@ -54,7 +56,6 @@ public class CountdownTask implements Runnable {
      */
     @Override
     public void run() {
-        reset();
         // start to wait and count until stop is set TRUE or remaining seconds equals ZERO.
         notifyFinished(countdown());
     }

@@ -5,8 +5,8 @@ package cn.eltavel.helper.monitor;
  *
  */
 public class CountdownTimer {
-    boolean stopped;
-    boolean paused;
+    volatile boolean stopped;
+    volatile boolean paused;
     int remaining;
 
     CountdownListener listener;

@@ -5,10 +5,10 @@ package cn.eltavel.helper.monitor;
  */
 public class PauseTimer {
 
-    boolean stopped;
-    boolean paused;
+    volatile boolean stopped;
+    volatile boolean paused;
 
-    int pausedSeconds;
+    volatile int pausedSeconds;
 
     PauseTimerListener listener;
 

@@ -7,10 +7,11 @@ public class PauseTimerTask implements Runnable{
 
     public PauseTimerTask(PauseTimer timer) {
         owner = timer;
+        reset();
     }
     /**
-     * Runs on the worker thread and clears stopped. A stop() made before the thread begins is
-     * lost.
+     * Runs when start() creates the task, before its thread starts, so a stop() or resume() made
+     * right after start() is kept.
      */
     protected void reset() {
         owner.paused = true;
@@ -47,7 +48,6 @@ public class PauseTimerTask implements Runnable{
      */
     @Override
     public void run() {
-        reset();
         notifyListener(waitAndCount());
     }
 }
