@@ -29,7 +29,7 @@ public class PerformanceMonitor implements Runnable {
 
     private DeviceInfo cpuTimeSource;
     private CpuTopology cpuMonitor;
-    private boolean stopped;
+    private volatile boolean stopped;
     private CpuStatus thermalState;
 
 
@@ -51,6 +51,7 @@ public class PerformanceMonitor implements Runnable {
     public PerformanceMonitor(MonitorCallback callback, IMzwTools mzwService) {
         this.callback = callback;
         this.service = mzwService;
+        stopped = false;
     }
 
     /**
@@ -79,7 +80,6 @@ public class PerformanceMonitor implements Runnable {
         cpuTimeSource = new DeviceInfo(GlobalApplication.context);
         cpuMonitor = new CpuTopology();
         fpsReady = false;
-        stopped = false;
         thermalState = new CpuStatus();
         fpsTick = 0;
         firstCaptureTimer = new Timer();
@@ -167,6 +167,9 @@ public class PerformanceMonitor implements Runnable {
     public void run() {
         initialize();
         runSampling();
+        // Screenshots still pending when sampling ends are not taken, and the timer threads end.
+        firstCaptureTimer.cancel();
+        secondCaptureTimer.cancel();
     }
 
 }
