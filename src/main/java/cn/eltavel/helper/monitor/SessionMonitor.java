@@ -135,12 +135,13 @@ public class SessionMonitor implements MonitorCallback {
     }
 
     @Override
-    public void onSample(int fps, int cpu, int mem, int gpu, boolean maxFreq) {
+    public synchronized void onSample(int fps, int cpu, int mem, int gpu, boolean maxFreq) {
         Logger2.log(" pause = " + paused + " fps = " + fps + " cpu = " + cpu
                 + " mem = " + mem + " gpu = " + gpu + " maxFreq = " + maxFreq);
 
-        // Paused samples are dropped entirely, including the float view update.
-        if (paused) {
+        // Paused samples, and those that arrive after the session stopped, are dropped entirely,
+        // including the float view update.
+        if (paused || stopRequested) {
             return;
         }
 
@@ -220,25 +221,29 @@ public class SessionMonitor implements MonitorCallback {
     }
 
     /**
-     * stop() only sets flags, so sampler threads may still write fields while or after the result
-     * is built.
+     * stop() only sets flags. stopRequested, set under the lock onSample takes, lets a sample in
+     * progress finish before the result is built and drops later ones.
      */
-    public void stopAndReport() {
+    public synchronized void stopAndReport() {
+        stopRequested = true;
         if (tempSampler != null) tempSampler.stop();
         if (monitorTask != null) monitorTask.stop();
         tempSampler = null;
         monitorTask = null;
+        GlobalApplication.context.unbindService(serviceConnection);
         sessionCallback.onResult(buildResult());
     }
 
     /**
      * Same shutdown as stopAndReport, but no result is built or reported.
      */
-    public void cancel() {
+    public synchronized void cancel() {
+        stopRequested = true;
         if (tempSampler != null) tempSampler.stop();
         if (monitorTask != null) monitorTask.stop();
         tempSampler = null;
         monitorTask = null;
+        GlobalApplication.context.unbindService(serviceConnection);
     }
 
 }
