@@ -279,26 +279,16 @@ public class FloatMonitorControllerTest {
 		GameSelectActivity select = Robolectric.buildActivity(GameSelectActivity.class,
 				new Intent(app, GameSelectActivity.class).putExtra("model_type", 1)).setup().get();
 		ListView list = (ListView) select.findViewById(R.id.item_list);
-		final int[] position = { -1 };
-		StandInGame.runUntil(() -> {
-			for (int i = 0; i < list.getAdapter().getCount(); i++) {
-				Object item = list.getAdapter().getItem(i);
-				if (item instanceof GameListItem && ((GameListItem) item).isInstalled()) {
-					position[0] = i;
-					return true;
-				}
-			}
-			return false;
-		});
-		View row = list.getAdapter().getView(position[0], null, list);
+		int position = installedGameRow(list);
+		View row = list.getAdapter().getView(position, null, list);
 		ItemViewHolder holder = (ItemViewHolder) row.getTag();
 		GameListItem web = new GameListItem(select);
 		String url = local.base() + "/icons/1.png";
 		web.setName(url);
-		web.setData(((GameListItem) list.getAdapter().getItem(position[0])).getData());
+		web.setData(((GameListItem) list.getAdapter().getItem(position)).getData());
 		select.bindItem(holder, web);
 		// the row is reused for the installed game while the web icon is loading
-		list.getAdapter().getView(position[0], row, list);
+		list.getAdapter().getView(position, row, list);
 		Drawable own = holder.iconView.getDrawable();
 		// a load of the same address waits for the pending one to have its picture
 		assertNotNull(ImageLoader.getInstance().loadImageSync(url));
@@ -306,9 +296,8 @@ public class FloatMonitorControllerTest {
 		assertSame(own, holder.iconView.getDrawable());
 	}
 
-	/** Waits for the stand-in game's row and taps its test button. */
-	private void clickTest(GameSelectActivity select) throws Exception {
-		ListView list = (ListView) select.findViewById(R.id.item_list);
+	/** Waits for the stand-in game's row in the list and gives its position. */
+	private static int installedGameRow(ListView list) throws Exception {
 		final int[] position = { -1 };
 		StandInGame.runUntil(() -> {
 			for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -320,7 +309,14 @@ public class FloatMonitorControllerTest {
 			}
 			return false;
 		});
-		View row = list.getAdapter().getView(position[0], null, list);
+		return position[0];
+	}
+
+	/** Waits for the stand-in game's row and taps its test button. */
+	private void clickTest(GameSelectActivity select) throws Exception {
+		ListView list = (ListView) select.findViewById(R.id.item_list);
+		int position = installedGameRow(list);
+		View row = list.getAdapter().getView(position, null, list);
 		while (shadowOf(app).getNextStartedService() != null) {
 			// services the screen started on its own
 		}
