@@ -158,6 +158,10 @@ public class DownloadFinishAdapter extends BaseAdapter {
 		}
 
 		Downloadable item = downloadManager.getHistoryItem(position);
+		// A holder rebound to another item drops the request of the item it showed before.
+		if (holder.item != item) {
+			holder.installRequest = null;
+		}
 		holder.item = item;
 		// Every history item must be a GameItem, otherwise this cast throws.
 		GameItem gameItem = (GameItem) item;

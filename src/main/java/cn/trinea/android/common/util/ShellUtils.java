@@ -50,7 +50,8 @@ public class ShellUtils {
     public static k execCommand(String[] commands, boolean isRoot,
             boolean isNeedResultMsg) {
         // -1 stays the result when the array is empty, the shell cannot start, or an exception
-        // hits before waitFor returns; the messages are null in those cases.
+        // hits before waitFor returns. The messages are then null if reading had not begun, and
+        // otherwise hold what was read so far, with or without isNeedResultMsg.
         int result = -1;
         if (commands == null || commands.length == 0) {
             return new k(result, null, null);
