@@ -68,8 +68,8 @@ public class PerResultActivityTest {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.sum_range).getVisibility());
 	}
 
-	@Test
-	public void rankButtonOpensBothRankTabs() throws Exception {
+	/** Opens the result screen, taps its rank button and opens the rank screen that it starts. */
+	private HotModelActivity openRankScreen() throws Exception {
 		PerResultActivity activity = Robolectric.buildActivity(PerResultActivity.class,
 				ResultReports.intent(PerResultActivity.class, 2, report)).setup().get();
 		ResultReports.waitUntilShown(activity.findViewById(R.id.fps_rank_item_container));
@@ -78,8 +78,12 @@ public class PerResultActivityTest {
 		activity.findViewById(R.id.rl_rank_button).performClick();
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(HotModelActivity.class.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(HotModelActivity.class, next).setup().get();
+	}
 
-		HotModelActivity hot = Robolectric.buildActivity(HotModelActivity.class, next).setup().get();
+	@Test
+	public void rankButtonOpensBothRankTabs() throws Exception {
+		HotModelActivity hot = openRankScreen();
 		assertEquals("52", text(hot, R.id.typeface_number));
 		ListView same = (ListView) hot.findViewById(R.id.tabbed_left_list);
 		ListView different = (ListView) hot.findViewById(R.id.tabbed_right_list);
@@ -89,13 +93,7 @@ public class PerResultActivityTest {
 
 	@Test
 	public void swipingTheRankPagerMarksTheShownTab() throws Exception {
-		PerResultActivity activity = Robolectric.buildActivity(PerResultActivity.class,
-				ResultReports.intent(PerResultActivity.class, 2, report)).setup().get();
-		ResultReports.waitUntilShown(activity.findViewById(R.id.fps_rank_item_container));
-		Thread.sleep(400);
-		activity.findViewById(R.id.rl_rank_button).performClick();
-		HotModelActivity hot = Robolectric.buildActivity(HotModelActivity.class,
-				shadowOf(activity).getNextStartedActivity()).setup().get();
+		HotModelActivity hot = openRankScreen();
 		TextView left = (TextView) hot.findViewById(R.id.tabbed_left);
 		TextView right = (TextView) hot.findViewById(R.id.tabbed_right);
 		int active = hot.getResources().getColor(R.color.text_hint);

@@ -92,20 +92,29 @@ public class DownloadModuleTest {
 		}
 	}
 
-	@Test
-	public void gameFromTheServerDownloadsIntoTheFinishedPageAndInstalls() throws Exception {
+	/**
+	 * Downloads the server's game into a fresh install module and waits until its COMPLETE state
+	 * is heard; returns the history count from before the download.
+	 */
+	private int downloadFromTheServer(String packageName, int appId) throws Exception {
 		InstallDialogActivityTest.freshInstallModule();
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-		final DownloadModule module = DownloadModule.getInstance();
+		DownloadModule module = DownloadModule.getInstance();
 		module.addListener(recorder);
-		final int before = module.getHistoryCount();
-
-		module.queryDownloadInfo(new DownloadQuery("com.tencent.pao", 101));
+		int before = module.getHistoryCount();
+		module.queryDownloadInfo(new DownloadQuery(packageName, appId));
 		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return states.contains(DownloadStatus.COMPLETE);
 			}
 		});
+		return before;
+	}
+
+	@Test
+	public void gameFromTheServerDownloadsIntoTheFinishedPageAndInstalls() throws Exception {
+		final int before = downloadFromTheServer("com.tencent.pao", 101);
+		final DownloadModule module = DownloadModule.getInstance();
 		assertEquals(before + 1, module.getHistoryCount());
 
 		GameItem item = (GameItem) module.getHistoryItem(before);
@@ -151,17 +160,8 @@ public class DownloadModuleTest {
 
 	@Test
 	public void finishedDownloadTappedWhileAnotherInstallRunsIsInstalledAfterIt() throws Exception {
-		InstallDialogActivityTest.freshInstallModule();
-		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+		final int before = downloadFromTheServer("com.kiloo.subwaysurf", 102);
 		final DownloadModule module = DownloadModule.getInstance();
-		module.addListener(recorder);
-		final int before = module.getHistoryCount();
-		module.queryDownloadInfo(new DownloadQuery("com.kiloo.subwaysurf", 102));
-		LocalServer.waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return module.getHistoryCount() > before;
-			}
-		});
 		GameItem item = (GameItem) module.getHistoryItem(before);
 
 		UiDownloadActivity activity = Robolectric.buildActivity(UiDownloadActivity.class).setup().get();
