@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -68,12 +68,12 @@ public class MobileApplication {
 				// bare name, e.g. "package:com.example.game" gives "com.example.game".
 				String packageName = intent.getDataString().replace("package:",
 						"");
-				Logger2.log("PACKAGE_ADDED packageName = " + packageName);
+				Logger.log("PACKAGE_ADDED packageName = " + packageName);
 				// Added packages are not filtered for system apps or this app, and an ADDED for a
 				// package already listed adds a second copy; remove below drops only the first
 				// one.
 				packageNames.add(packageName);
-				Logger2.log(" add size = " + packageNames.size());
+				Logger.log(" add size = " + packageNames.size());
 
 				for (PackageChangeListener listener : listeners) {
 					// Each listener call is guarded so one failing listener does not stop the
@@ -89,10 +89,10 @@ public class MobileApplication {
 			// A separate if, not else-if; an intent has one action, so at most one branch runs.
 			if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {
 				String packageName = intent.getDataString();
-				Logger2.log("PACKAGE_REMOVED packageName = " + packageName);
+				Logger.log("PACKAGE_REMOVED packageName = " + packageName);
 				packageName = packageName.replace("package:", "");
 				packageNames.remove(packageName);
-				Logger2.log(" remove size = " + packageNames.size());
+				Logger.log(" remove size = " + packageNames.size());
 
 				for (PackageChangeListener listener : listeners) {
 					try {
@@ -113,7 +113,7 @@ public class MobileApplication {
 	}
 
 	public boolean isPackageExist(String packageName) {
-		Logger2.log(" packageExist size = " + packageNames.size());
+		Logger.log(" packageExist size = " + packageNames.size());
 		return packageNames.contains(packageName);
 	}
 

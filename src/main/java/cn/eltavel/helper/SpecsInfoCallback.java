@@ -1,7 +1,7 @@
 package cn.eltavel.helper;
 
 import cn.eltavel.helper.baseinfo.SpecsManager;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.message.SimpleTaskCallback;
 
 /**
@@ -18,7 +18,7 @@ public class SpecsInfoCallback extends SimpleTaskCallback<Void> {
 	@Override
 	public void onProcess(Void nothing) {
 		SpecsManager manager = SpecsManager.getInstance(helper.asContext());
-		Logger2.log(EltaVelHelper.TAG,
+		Logger.log(EltaVelHelper.TAG,
 				"获取当前手机品牌信息: " + manager.getDeviceInfo().getVersion());
 		// The same upload checkGpuInfo starts directly when a GPU vendor is already stored.
 		helper.startInfoUpload();

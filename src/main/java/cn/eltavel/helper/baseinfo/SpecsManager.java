@@ -3,7 +3,7 @@ package cn.eltavel.helper.baseinfo;
 import android.content.Context;
 
 import cn.eltavel.helper.format.ChineseConverter;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.format.SpecConfigBuilder;
 import cn.eltavel.helper.format.SpecFactory;
 import cn.eltavel.helper.format.SpecResolver;
@@ -101,7 +101,7 @@ public class SpecsManager {
         try {
             converter = new ChineseConverter(context);
         } catch (IOException e) {
-            Logger2.error("创建中文转换类出错了!", e);
+            Logger.error("创建中文转换类出错了!", e);
         }
         return converter;
     }

@@ -2,7 +2,7 @@ package cn.eltavel.helper.db;
 
 import android.content.Context;
 
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
@@ -41,7 +41,7 @@ public class DatabaseHelper {
             Dao<T, Object> dao = helper.getDao(clazz);
             return dao.queryBuilder().where().raw(where).query();
         } catch (SQLException e) {
-            Logger2.error(TAG, "查询失败!", e);
+            Logger.error(TAG, "查询失败!", e);
             return null;
         }
     }
@@ -51,7 +51,7 @@ public class DatabaseHelper {
             Dao<T, Object> dao = helper.getDao(clazz);
             return dao.queryForAll();
         } catch (SQLException e) {
-            Logger2.error(TAG, "查询失败!", e);
+            Logger.error(TAG, "查询失败!", e);
             return null;
         }
     }
@@ -62,7 +62,7 @@ public class DatabaseHelper {
             Dao<T, Object> dao = helper.getDao((Class<T>) data.getClass());
             dao.create(data);
         } catch (SQLException e) {
-            Logger2.error(TAG, "插入失败!", e);
+            Logger.error(TAG, "插入失败!", e);
         }
     }
 
@@ -72,7 +72,7 @@ public class DatabaseHelper {
             Dao<T, Object> dao = helper.getDao((Class<T>) data.getClass());
             dao.update(data);
         } catch (SQLException e) {
-            Logger2.error(TAG, "更新失败!", e);
+            Logger.error(TAG, "更新失败!", e);
         }
     }
 
@@ -82,7 +82,7 @@ public class DatabaseHelper {
             Dao<T, Object> dao = helper.getDao((Class<T>) data.getClass());
             dao.createOrUpdate(data);
         } catch (SQLException e) {
-            Logger2.error(TAG, "保存失败!", e);
+            Logger.error(TAG, "保存失败!", e);
         }
     }
 
@@ -93,7 +93,7 @@ public class DatabaseHelper {
             builder.where().raw(where);
             builder.delete();
         } catch (SQLException e) {
-            Logger2.error(TAG, "删除失败!", e);
+            Logger.error(TAG, "删除失败!", e);
         }
     }
 }

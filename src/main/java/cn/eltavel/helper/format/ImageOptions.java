@@ -19,7 +19,7 @@ public class ImageOptions {
 	public static final SimpleImageLoadingListener loadingListener = new SimpleImageLoadingListener() {
 		@Override
 		public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-			Logger2.log("图片加载失败: " + imageUri);
+			Logger.log("图片加载失败: " + imageUri);
 		}
 	};
 }

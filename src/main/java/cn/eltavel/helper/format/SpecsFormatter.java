@@ -135,7 +135,7 @@ public class SpecsFormatter {
         } catch (Exception e) {
             // A parse failure on either value discards both and returns "", even if the other
             // value parsed.
-            Logger2.error("摄像头信息转换出错!", e);
+            Logger.error("摄像头信息转换出错!", e);
             return "";
         }
     }

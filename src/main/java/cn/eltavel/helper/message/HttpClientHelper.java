@@ -1,6 +1,6 @@
 package cn.eltavel.helper.message;
 
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -54,7 +54,7 @@ public class HttpClientHelper {
             HttpResponse res = client.execute(req);
             HttpEntity entity = res.getEntity();
             StatusLine statusLine = res.getStatusLine();
-            Logger2.debug(TAG, "StatusLine:" + statusLine);
+            Logger.debug(TAG, "StatusLine:" + statusLine);
             // Returns null for any status other than 200 or when forResponse is false; the body is
             // read only when both hold.
             if (HttpStatus.SC_OK == statusLine.getStatusCode() && forResponse) {

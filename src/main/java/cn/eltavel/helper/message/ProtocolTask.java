@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import cn.eltavel.helper.baseinfo.Environment;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.format.PrefUtil;
 import cn.eltavel.helper.protocol.RequestProtocol;
 import cn.eltavel.helper.protocol.ResultProtocol;
@@ -85,7 +85,7 @@ public class ProtocolTask<Params, Result> implements TaskCallback<Request<Params
     @Override
     public void onProcess(Request<Params, Result> request) throws ExecuteException {
         try {
-            Logger2.debug(TAG, request.getUrl());
+            Logger.debug(TAG, request.getUrl());
             byte[] body = encodeParams(request.getBody());
 
             // The body is posted even when the request has no handler. forResponse is then false,
@@ -165,9 +165,9 @@ public class ProtocolTask<Params, Result> implements TaskCallback<Request<Params
         // in handleResponse.
         if (url == null || body == null) {
             response = null;
-            Logger2.error(TAG, "发送到服务器的URL或数据为NULL!");
+            Logger.error(TAG, "发送到服务器的URL或数据为NULL!");
         } else {
-            Logger2.debug(TAG, "发送的数据大小: " + (body != null ? body.length : 0));
+            Logger.debug(TAG, "发送的数据大小: " + (body != null ? body.length : 0));
             response = httpHelper.postBytes(url.replace("http://203.0.113.10:8080", PrefUtil.getString("server_address", "http://203.0.113.10:8080")), body, forResponse);
         }
         return response;

@@ -2,7 +2,7 @@ package cn.eltavel.helper.message;
 
 import android.os.Looper;
 
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 
 public class TaskThread<Param> extends Thread implements TaskHandle {
     public final String tag = TaskThread.class.getSimpleName();
@@ -44,7 +44,7 @@ public class TaskThread<Param> extends Thread implements TaskHandle {
         try {
             callback.onProcess(param);
         } catch (Exception e) {
-            Logger2.error(tag, "处理任务异常1!", e);
+            Logger.error(tag, "处理任务异常1!", e);
             callback.onError(param, e);
         }
     }
@@ -53,14 +53,14 @@ public class TaskThread<Param> extends Thread implements TaskHandle {
     public void run() {
         // Has no effect, because no Runnable was given to Thread.
         super.run();
-        Logger2.debug(tag, "<<<<<<开始<<<<<<");
+        Logger.debug(tag, "<<<<<<开始<<<<<<");
         if (prepareLooper) {
             Looper.prepare();
         }
         try {
             runTasks();
         } catch (Exception e) {
-            Logger2.error(tag, "\u5904\u7406\u4efb\u52a1\u5f02\u5e382!", e);
+            Logger.error(tag, "\u5904\u7406\u4efb\u52a1\u5f02\u5e382!", e);
         } finally {
             if (started) {
                 started = false;
@@ -71,7 +71,7 @@ public class TaskThread<Param> extends Thread implements TaskHandle {
                 Looper.loop();
             }
         }
-        Logger2.debug(tag, ">>>>>>结束>>>>>>");
+        Logger.debug(tag, ">>>>>>结束>>>>>>");
     }
 
     @Override

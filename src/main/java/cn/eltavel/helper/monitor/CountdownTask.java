@@ -1,6 +1,6 @@
 package cn.eltavel.helper.monitor;
 
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 
 /**
  * 倒计时任务
@@ -44,7 +44,7 @@ public class CountdownTask implements Runnable {
                 if (owner.remaining <= 0) {
                     break;
                 }
-                Logger2.a("倒计时" + owner.remaining);
+                Logger.a("倒计时" + owner.remaining);
             }
         }
 

@@ -1,6 +1,6 @@
 package cn.eltavel.helper.monitor;
 
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 
 public class PauseTimerTask implements Runnable{
     final PauseTimer owner;
@@ -36,7 +36,7 @@ public class PauseTimerTask implements Runnable{
             // paused flag stands for whether the time counter pauses or not.
             if (!owner.paused) {
                 owner.pausedSeconds++;
-                Logger2.a("暂停秒表：" + owner.pausedSeconds);
+                Logger.a("暂停秒表：" + owner.pausedSeconds);
             }
         }
 

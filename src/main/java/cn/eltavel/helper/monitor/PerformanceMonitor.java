@@ -10,7 +10,7 @@ import cn.eltavel.helper.baseinfo.DeviceInfo;
 import cn.eltavel.helper.baseinfo.GpuInfo;
 import cn.eltavel.helper.format.DateUtil;
 import cn.eltavel.helper.format.FileUtil;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 
 import com.jaldara.embed.aidl.tools.IFPSListener;
 import com.jaldara.embed.aidl.tools.IMzwTools;
@@ -107,7 +107,7 @@ public class PerformanceMonitor implements Runnable {
                 e.printStackTrace();
             }
 
-            Logger2.log("readyFps = " + fpsReady);
+            Logger.log("readyFps = " + fpsReady);
             //没开始之前FPS为0，所以不能作为有效数据上传
             if (fpsReady) {
                 //内存使用率

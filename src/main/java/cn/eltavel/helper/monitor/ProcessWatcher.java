@@ -1,7 +1,7 @@
 package cn.eltavel.helper.monitor;
 
 import cn.eltavel.helper.GlobalApplication;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 
 /**
  * Polls every 500 ms on its own thread. It stops when state.stopped is set or a handler returns
@@ -30,7 +30,7 @@ class ProcessWatcher implements Runnable {
              * 判断游戏是否崩溃 没有运行
              */
             if (ProcessUtils.isProcessNotRunning(processName)) {
-                Logger2.a("isProcessCrash");
+                Logger.a("isProcessCrash");
                 if (state.onCrash()) {
                     break;
                 }
@@ -39,7 +39,7 @@ class ProcessWatcher implements Runnable {
              * 判断游戏有没有在前台运行
              */
             if (ProcessUtils.isNotTopActivity(processName)) {
-                Logger2.a("isProcessPause");
+                Logger.a("isProcessPause");
                 if (state.onPause()) {
                     break;
                 }
@@ -48,7 +48,7 @@ class ProcessWatcher implements Runnable {
              * 退出游戏
              */
             if (ProcessUtils.isAppAbsentFromTasks(processName)) {
-                Logger2.a("isProcessExit");
+                Logger.a("isProcessExit");
                 if (state.onExit()) {
                     break;
                 }
@@ -57,9 +57,9 @@ class ProcessWatcher implements Runnable {
              * 判断游戏是否在前台运行 以及是不是解锁亮屏状态
              */
             if (ProcessUtils.isTopActivity(processName)) {
-                Logger2.a("isProcessRunning");
+                Logger.a("isProcessRunning");
                 if (ProcessUtils.isKeyguardLocked() || !ProcessUtils.isScreenOn()) { //前台跑着但是 锁屏 和黑屏了
-                    Logger2.a("过滤 锁屏和黑屏");
+                    Logger.a("过滤 锁屏和黑屏");
                     if (state.onPause()) {
                         break;
                     }
@@ -76,7 +76,7 @@ class ProcessWatcher implements Runnable {
              * 程序自己的runing
              */
             if (ProcessUtils.isTopActivity(GlobalApplication.context.getPackageName())) {
-                Logger2.a("processOwnRunning");
+                Logger.a("processOwnRunning");
                 if (state.onOwnProcessRunning()) {
                     break;
                 }
@@ -87,7 +87,7 @@ class ProcessWatcher implements Runnable {
             if (ProcessUtils.isKeyguardLocked() || !ProcessUtils.isScreenOn()) {
 
 
-                Logger2.a("isLocked isScreenOn ");
+                Logger.a("isLocked isScreenOn ");
 
 
                 if (state.onPause()) {

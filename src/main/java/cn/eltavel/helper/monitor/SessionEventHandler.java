@@ -3,7 +3,7 @@ package cn.eltavel.helper.monitor;
 import cn.eltavel.helper.GlobalApplication;
 import cn.eltavel.helper.baseinfo.SystemInfo;
 import cn.eltavel.helper.format.DateUtil;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.format.PrefUtil;
 import cn.eltavel.helper.view.FloatWindowView;
 
@@ -16,7 +16,7 @@ class SessionEventHandler implements SessionCallback {
 
     @Override
     public void onBindSuccess() {
-        Logger2.log("bindMzwSuccess");
+        Logger.log("bindMzwSuccess");
 
         // Setup runs only for the first connection after startSession. A reconnect just updates
         // the service.
@@ -104,12 +104,12 @@ class SessionEventHandler implements SessionCallback {
                 int canRunningTime = (int) (capacity / perSecondConsume);
                 bean.setPerSecondConsume(perSecondConsume);
                 bean.setCanRunningTime(canRunningTime);
-                Logger2.log("perSecondConsume = " + perSecondConsume);
-                Logger2.log("canRunningTime = " + canRunningTime);
+                Logger.log("perSecondConsume = " + perSecondConsume);
+                Logger.log("canRunningTime = " + canRunningTime);
             }
         }
 
-        Logger2.log("batteryCapacity = " + capacity);
+        Logger.log("batteryCapacity = " + capacity);
 
         int action = ProcessUtils.resolveAction(elapsed, controller.modelType, controller.stage);
         controller.reportResult(action, bean);
@@ -117,7 +117,7 @@ class SessionEventHandler implements SessionCallback {
 
     @Override
     public void onBindFail() {
-        Logger2.log("bindMzwFail");
+        Logger.log("bindMzwFail");
     }
 
     @Override

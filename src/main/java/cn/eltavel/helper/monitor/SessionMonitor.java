@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 
 import cn.eltavel.helper.GlobalApplication;
 import cn.eltavel.helper.format.DateUtil;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.view.FpsFloatView;
 
 import com.jaldara.embed.aidl.tools.IMzwTools;
@@ -99,7 +99,7 @@ public class SessionMonitor implements MonitorCallback {
         GameTestBean tb = new GameTestBean();
         // Battery points used between the first and last counted readings. 80 down to 75 gives 5.
         int consume = startLevel - endLevel;
-        Logger2.log("消耗电量=" + consume);
+        Logger.log("消耗电量=" + consume);
         tb.setConsumeLevel(consume);
         // A session ended in the warm-up has no samples: the divisors stay at least 1.
         tb.setAvgTemperature((int) (tempSum / Math.max(1, tempCount.intValue())));
@@ -125,7 +125,7 @@ public class SessionMonitor implements MonitorCallback {
 
     public void startPerformance() {
         reset();
-        Logger2.log("性能数据监控");
+        Logger.log("性能数据监控");
         monitorTask = new PerformanceMonitor(this, mzwService);
         tempSampler = new TemperatureSampler(this, false);
         tempSampler.start();
@@ -136,7 +136,7 @@ public class SessionMonitor implements MonitorCallback {
 
     @Override
     public synchronized void onSample(int fps, int cpu, int mem, int gpu, boolean maxFreq) {
-        Logger2.log(" pause = " + paused + " fps = " + fps + " cpu = " + cpu
+        Logger.log(" pause = " + paused + " fps = " + fps + " cpu = " + cpu
                 + " mem = " + mem + " gpu = " + gpu + " maxFreq = " + maxFreq);
 
         // Paused samples, and those that arrive after the session stopped, are dropped entirely,
@@ -188,7 +188,7 @@ public class SessionMonitor implements MonitorCallback {
 
     public void startBattery() {
         reset();
-        Logger2.log("电量数据监控");
+        Logger.log("电量数据监控");
         monitorTask = new PerformanceMonitor(this, mzwService);
         tempSampler = new TemperatureSampler(this, true);
         tempSampler.start();
@@ -196,7 +196,7 @@ public class SessionMonitor implements MonitorCallback {
     }
 
     public void bindMzwService(String packageName) {
-        Logger2.log("==registerMzwService packageName = " + packageName);
+        Logger.log("==registerMzwService packageName = " + packageName);
         // The game app must export a service for "action.<package>.mzwservice". Flag 1 is
         // Context.BIND_AUTO_CREATE.
         Intent intent = new Intent("action." + packageName + ".mzwservice");
@@ -211,12 +211,12 @@ public class SessionMonitor implements MonitorCallback {
     }
 
     public void pause() {
-        Logger2.log("游戏暂停");
+        Logger.log("游戏暂停");
         paused = true;
     }
 
     public void resume() {
-        Logger2.log("游戏运行");
+        Logger.log("游戏运行");
         paused = false;
     }
 

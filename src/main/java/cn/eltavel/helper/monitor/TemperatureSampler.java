@@ -2,7 +2,7 @@ package cn.eltavel.helper.monitor;
 
 import cn.eltavel.helper.baseinfo.BatteryMonitor;
 import cn.eltavel.helper.format.DateUtil;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 
 class TemperatureSampler extends BatteryMonitor {
     final SessionMonitor owner;
@@ -17,7 +17,7 @@ class TemperatureSampler extends BatteryMonitor {
 
     @Override
     protected void onBatteryChanged(int status, int level, double temp) {
-        Logger2.log("level " + level + "  temperature " + temp);
+        Logger.log("level " + level + "  temperature " + temp);
         // In battery mode, status 2 ends the session at once and that reading is not recorded.
         if (status == 2 && owner.batteryMode) {
             owner.overheated = true;

@@ -1,6 +1,6 @@
 package cn.eltavel.helper.report;
 
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.message.ResultHandler;
 
 /**
@@ -21,7 +21,7 @@ public class ImageUploadListener implements ResultHandler<String> {
     public void onError(int i, int errorCode, String string) {
         // Failure still reaches the handler, with a null URL, so both outcomes go through the same
         // call.
-        Logger2.info(ReportHandler.TAG, "上传图片失败!");
+        Logger.info(ReportHandler.TAG, "上传图片失败!");
 
         // 处理上传图片错误
         uploader.onImageUploaded(report, null);
@@ -29,7 +29,7 @@ public class ImageUploadListener implements ResultHandler<String> {
 
     @Override
     public void onResult(int i, String url) {
-        Logger2.info(ReportHandler.TAG, "上传图片成功: " + url);
+        Logger.info(ReportHandler.TAG, "上传图片成功: " + url);
 
         // 处理上传图片成功
         uploader.onImageUploaded(report, url);

@@ -3,7 +3,7 @@ package cn.eltavel.helper.report;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.format.PrefUtil;
 import cn.eltavel.helper.monitor.GameTestBean;
 import cn.eltavel.helper.request.ImageUploader;
@@ -114,7 +114,7 @@ public class ReportHandler {
 
 			} catch (Exception e) {
 				// Exceptions are logged and not rethrown.
-				Logger2.error(TAG, "处理报告异常!", e);
+				Logger.error(TAG, "处理报告异常!", e);
 			}
 
 		} // End if
@@ -311,7 +311,7 @@ public class ReportHandler {
 
 			// An existing report is never overwritten.
 			if (hasReport) {
-				Logger2.info(TAG, "报告已经存在,不需要覆盖生成!");
+				Logger.info(TAG, "报告已经存在,不需要覆盖生成!");
 			} else {
 				if (1 == type) {
 

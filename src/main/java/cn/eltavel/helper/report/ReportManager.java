@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import cn.eltavel.helper.baseinfo.Environment;
 import cn.eltavel.helper.db.DatabaseHelper;
 import cn.eltavel.helper.format.FileUtil;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.format.PrefUtil;
 import cn.eltavel.helper.monitor.GameTestBean;
 import cn.eltavel.helper.view.item.EnvironmentResult;
@@ -188,7 +188,7 @@ public class ReportManager {
                         }
                     } catch (Exception e) {
                         beanFile.delete();
-                        Logger2.error(TAG, "获取信息失败!", e);
+                        Logger.error(TAG, "获取信息失败!", e);
                     }
                 }
             }
@@ -247,7 +247,7 @@ public class ReportManager {
                 File destFile = new File(destDir, file.getName());
                 BitmapUtils.saveBitmap(bitmap, destFile);
             } catch (Exception e) {
-                Logger2.error(TAG, "处理截图异常!", e);
+                Logger.error(TAG, "处理截图异常!", e);
             }
         }
     }
@@ -311,7 +311,7 @@ public class ReportManager {
                     String data = gson.toJson(beanInfo);
                     FileUtil.writeBytes(beanFile, data.getBytes("UTF-8"));
                 } catch (IOException e) {
-                    Logger2.info(TAG, "保存信息失败!");
+                    Logger.info(TAG, "保存信息失败!");
                 }
             }
         }
@@ -389,7 +389,7 @@ public class ReportManager {
         String[] screenshotPaths = null;
         if (testBean != null) {
             String paths = testBean.getScreenshotPath();
-            Logger2.info(TAG, "截图图片: " + paths);
+            Logger.info(TAG, "截图图片: " + paths);
             if (paths != null && paths.trim().length() > 0) {
                 String[] pathArr = paths.split(",");
                 if (pathArr != null && pathArr.length > 0) {

@@ -1,6 +1,6 @@
 package cn.eltavel.helper.report;
 
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.message.ResultHandler;
 
 public class ReportUploadListener implements ResultHandler<String> {
@@ -18,7 +18,7 @@ public class ReportUploadListener implements ResultHandler<String> {
     public void onError(int i, int errorCode, String string) {
         // A failed upload keeps the bean stored through the repository, so a later upload pass can
         // send it again.
-        Logger2.info(ReportHandler.TAG, "上传报告失败!" + errorCode + ", " + string);
+        Logger.info(ReportHandler.TAG, "上传报告失败!" + errorCode + ", " + string);
 
         // 处理上传报告错误
         uploader.repository.saveBean(bean);
@@ -26,7 +26,7 @@ public class ReportUploadListener implements ResultHandler<String> {
 
     @Override
     public void onResult(int i, String result) {
-        Logger2.info(ReportHandler.TAG, "上传报告成功! " + bean.getTitle());
+        Logger.info(ReportHandler.TAG, "上传报告成功! " + bean.getTitle());
         // Success removes the stored copy, so the same report is not sent again.
         uploader.repository.deleteBean(bean);
     }

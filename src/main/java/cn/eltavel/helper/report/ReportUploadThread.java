@@ -6,7 +6,7 @@ import cn.eltavel.helper.bean.EnvironmentBean;
 import cn.eltavel.helper.bean.PerformanceBean;
 import cn.eltavel.helper.bean.SessionBean;
 import cn.eltavel.helper.bean.ThermalBean;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class ReportUploadThread extends Thread {
                 Thread.sleep(20 * 1000);
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "处理上传报告异常!", e);
+            Logger.error(TAG, "处理上传报告异常!", e);
         } finally {
             // Cleared however the pass ends, including on exception.
             if (running) {

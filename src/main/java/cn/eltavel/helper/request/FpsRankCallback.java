@@ -1,6 +1,6 @@
 package cn.eltavel.helper.request;
 
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.message.ResultHandler;
 import cn.eltavel.helper.monitor.GameTestBean;
 import cn.eltavel.helper.response.FpsRankResp;
@@ -23,14 +23,14 @@ class FpsRankCallback implements ResultHandler<FpsRankResp> {
 
     @Override
     public void onError(int type, int code, String msg) {
-        Logger2.info(RankCache.TAG, "删除FPS排行数据!");
+        Logger.info(RankCache.TAG, "删除FPS排行数据!");
         rankCache.deleteCache(bean, FpsRankResp.class);
         rankCache.notifyError(listener, type, code, msg);
     }
 
     @Override
     public void onResult(int type, FpsRankResp resp) {
-        Logger2.info(RankCache.TAG, "保存FPS排行数据!");
+        Logger.info(RankCache.TAG, "保存FPS排行数据!");
         rankCache.writeCache(bean, resp);
         rankCache.notifySuccess(listener, type, resp);
     }

@@ -3,7 +3,7 @@ package cn.eltavel.helper.request;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.message.ProtocolTask;
 import cn.eltavel.helper.message.Request;
 import cn.eltavel.helper.message.ResultHandler;
@@ -59,7 +59,7 @@ public class ImageUploader implements ResultHandler<String> {
         try {
             picture.setPictureBytes(FileUtils.readFileToByteArray(file));
         } catch (IOException e) {
-            Logger2.error(TAG, "读取图片失败!", e);
+            Logger.error(TAG, "读取图片失败!", e);
         }
         return picture;
     }

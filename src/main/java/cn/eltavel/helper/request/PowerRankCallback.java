@@ -1,6 +1,6 @@
 package cn.eltavel.helper.request;
 
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.message.ResultHandler;
 import cn.eltavel.helper.monitor.GameTestBean;
 import cn.eltavel.helper.response.PowerRankResp;
@@ -23,14 +23,14 @@ class PowerRankCallback implements ResultHandler<PowerRankResp> {
 
     @Override
     public void onError(int type, int code, String msg) {
-        Logger2.info(RankCache.TAG, "删除Power排行数据!");
+        Logger.info(RankCache.TAG, "删除Power排行数据!");
         rankCache.deleteCache(bean, PowerRankResp.class);
         rankCache.notifyError(listener, type, code, msg);
     }
 
     @Override
     public void onResult(int type, PowerRankResp resp) {
-        Logger2.info(RankCache.TAG, "保存Power排行数据!");
+        Logger.info(RankCache.TAG, "保存Power排行数据!");
         rankCache.writeCache(bean, resp);
         rankCache.notifySuccess(listener, type, resp);
     }

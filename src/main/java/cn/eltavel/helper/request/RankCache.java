@@ -3,7 +3,7 @@ package cn.eltavel.helper.request;
 import android.content.Context;
 
 import cn.eltavel.helper.format.FileUtil;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.message.ResultHandler;
 import cn.eltavel.helper.monitor.GameTestBean;
 import cn.eltavel.helper.response.FpsRankResp;
@@ -76,7 +76,7 @@ public class RankCache {
     public void loadFpsRank(GameTestBean bean, ResultHandler<FpsRankResp> listener) {
         FpsRankResp resp = readCache(bean, FpsRankResp.class);
         if (resp != null) {
-            Logger2.info(TAG, "使用FPS本地数据!");
+            Logger.info(TAG, "使用FPS本地数据!");
             notifySuccess(listener, 14, resp);
         } else {
             requestFpsRank(bean, listener);
@@ -101,7 +101,7 @@ public class RankCache {
             try {
                 FileUtil.writeBytes(file, text.getBytes("UTF-8"));
             } catch (IOException e) {
-                Logger2.error(TAG, "保存数据到本地失败!", e);
+                Logger.error(TAG, "保存数据到本地失败!", e);
             }
         }
     }
@@ -116,7 +116,7 @@ public class RankCache {
     public void loadPowerRank(GameTestBean bean, ResultHandler<PowerRankResp> listener) {
         PowerRankResp resp = readCache(bean, PowerRankResp.class);
         if (resp != null) {
-            Logger2.info(TAG, "使用Power本地数据!");
+            Logger.info(TAG, "使用Power本地数据!");
             notifySuccess(listener, 16, resp);
         } else {
             requestPowerRank(bean, listener);

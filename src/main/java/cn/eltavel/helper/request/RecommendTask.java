@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import cn.eltavel.helper.baseinfo.DeviceInfo;
 import cn.eltavel.helper.format.FileUtil;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.message.Request;
 import cn.eltavel.helper.payload.PhoneSpec;
 import cn.eltavel.helper.response.GameCategoryList;
@@ -44,7 +44,7 @@ public class RecommendTask extends RequestTask<PhoneSpec, GameCategoryList> {
             try {
                 FileUtil.writeBytes(getCacheFile(), text.getBytes("UTF-8"));
             } catch (IOException e) {
-                Logger2.error(TAG, "保存缓冲数据失败!", e);
+                Logger.error(TAG, "保存缓冲数据失败!", e);
             }
         }
     }

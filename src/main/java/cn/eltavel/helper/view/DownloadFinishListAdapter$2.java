@@ -3,7 +3,7 @@ package cn.eltavel.helper.view;
 import android.text.format.Formatter;
 
 import cn.eltavel.helper.format.BitmapUtil;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.format.ResourceUtil;
 import cn.eltavel.helper.baseinfo.SystemInfo;
 import cn.eltavel.helper.mzw.install.InstallErrorMapper;
@@ -35,7 +35,7 @@ class DownloadFinishListAdapter$2 implements InstallListener<InstallData> {
   
   @Override
   public void notifyData() {
-    Logger2.log("notifyData");
+    Logger.log("notifyData");
   }
   
   @Override
@@ -144,7 +144,7 @@ class DownloadFinishListAdapter$2 implements InstallListener<InstallData> {
       // Outside the try so the install is stopped even if the UI update fails.
       this$0.installManager.stop(data.getData());
     } else if ((holder != null) && (request.equals(holder.installRequest))) {
-      Logger2.log("STARTING");
+      Logger.log("STARTING");
       holder.progressBar.setVisibility(0);
       holder.speedView.setVisibility(0);
       holder.actionButton.setText(2131099723);

@@ -17,7 +17,7 @@ import cn.eltavel.helper.gameinstall.GameItem;
 import cn.eltavel.helper.mzw.download.DownloadListener;
 import cn.eltavel.helper.mzw.download.DownloadModule;
 import cn.eltavel.helper.format.ImageOptions;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 
 import com.jaldara.libs.base.download.manager.Downloadable;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -76,12 +76,12 @@ public class DownloadingAdapter extends BaseAdapter {
             // 切换状态时，必须切换显示方式
             holder.runningLayout.setVisibility(View.VISIBLE);
             holder.stoppedLayout.setVisibility(View.GONE);
-            Logger2.log("textStateHandle STARTED");
+            Logger.log("textStateHandle STARTED");
         }
 
         // 145: 已暂停
         if (status == 145) {
-            Logger2.log("textStateHandle STOPED");
+            Logger.log("textStateHandle STOPED");
             holder.actionButton.setText(R.string.def_item_start);
             holder.stateText.setText(R.string.def_item_newwait);
             holder.runningLayout.setVisibility(View.GONE);

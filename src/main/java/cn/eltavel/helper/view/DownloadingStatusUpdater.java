@@ -3,7 +3,7 @@ package cn.eltavel.helper.view;
 import android.view.View;
 
 import cn.eltavel.helper.R;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 
 import com.jaldara.libs.base.download.TaskStatus;
 import com.jaldara.libs.base.download.manager.DownloadStatus;
@@ -32,11 +32,11 @@ class DownloadingStatusUpdater implements Runnable {
 			// 必须切换显示状态
 			holder.runningLayout.setVisibility(View.VISIBLE);
 			holder.stoppedLayout.setVisibility(View.GONE);
-			Logger2.log("onStateChanged STARTED ");
+			Logger.log("onStateChanged STARTED ");
 		}
 
 		if (status.getStatus() == DownloadStatus.STOPED) {
-			Logger2.log("onStateChanged STOPED ");
+			Logger.log("onStateChanged STOPED ");
 			holder.runningLayout.setVisibility(View.GONE);
 			holder.stoppedLayout.setVisibility(View.VISIBLE);
 			holder.stateText.setText(R.string.def_item_newwait);

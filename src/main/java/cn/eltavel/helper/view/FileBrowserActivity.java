@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.eltavel.helper.format.BitmapUtil;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.info.FileExplorer;
 import cn.eltavel.helper.statistics.UmengStatistics;
 import cn.eltavel.helper.view.adapter.FileExplorerAdapter;
@@ -62,7 +62,7 @@ public class FileBrowserActivity
     this.emptyLayout = ((LinearLayout)findViewById(2131296455));
     
 
-    Logger2.log("ROOT_PATH = " + rootPath);
+    Logger.log("ROOT_PATH = " + rootPath);
     File root = new File(rootPath);
     
     // The root is the first entry; back never pops it, so the stack always holds at least one

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import cn.eltavel.helper.R;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 
 /**
  * Full-screen, half-transparent overlay with a centred picture and a close button in the top
@@ -71,12 +71,12 @@ public class FloatWindowView extends RelativeLayout {
 		// centre image stays empty.
 		if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 			//竖屏
-			Logger2.log("竖屏");
+			Logger.log("竖屏");
 			bitmapTmp = BitmapFactory.decodeResource(getResources(), R.drawable.fps_float_port);
 		}
 		if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			//横屏
-			Logger2.log("横屏");
+			Logger.log("横屏");
 			bitmapTmp = BitmapFactory.decodeResource(getResources(), R.drawable.fps_float_land);
 		}
 

@@ -9,7 +9,7 @@ import cn.eltavel.helper.PackageChangeListener;
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.bean.SelectGameBean;
 import cn.eltavel.helper.format.AppLauncher;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.gameinstall.GameItem;
 import cn.eltavel.helper.mzw.download.DownloadListener;
 import cn.eltavel.helper.mzw.download.DownloadModule;
@@ -115,7 +115,7 @@ public class GameSelectActivity extends BaseGameItemActivity {
 			}
 			GameItem gItem = getGameItem(bean.getPackageName());
 			itemBeans.put(holder, bean);
-			Logger2.log(TAG, "绑定: " + bean.getName());
+			Logger.log(TAG, "绑定: " + bean.getName());
 			// No download record exists yet. The disabled wait button appears only while some
 			// install is running; otherwise the base binding stays.
 			if (null == gItem) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.format.BitmapUtil;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.format.ResourceUtil;
 import cn.eltavel.helper.info.FileExplorer;
 import cn.eltavel.helper.gameinstall.InstallTask;
@@ -67,7 +67,7 @@ public class InstallDialogActivity extends Activity {
 		explorer = (FileExplorer) bundle.getSerializable("FileExplorer");
 		NotificationBean bean = (NotificationBean) bundle
 				.getSerializable("NotificationBean");
-        Logger2.log("bean = " + bean);
+        Logger.log("bean = " + bean);
 		if (bean != null) {
 			hintText.setVisibility(View.VISIBLE);
 			statusText.setVisibility(View.VISIBLE);

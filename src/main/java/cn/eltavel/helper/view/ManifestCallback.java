@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.format.BitmapUtil;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.format.ResourceUtil;
 import cn.eltavel.helper.gameinstall.InstallCallback;
 
@@ -29,7 +29,7 @@ class ManifestCallback implements InstallCallback {
 
     @Override
     public synchronized void onInstallResult(MManifest mManifest, String error) {
-        Logger2.log("manifest = " + mManifest);
+        Logger.log("manifest = " + mManifest);
         if (mManifest == null) {
             activity.statusText.setText(R.string.install_readerror);
         } else {

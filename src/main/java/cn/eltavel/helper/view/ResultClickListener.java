@@ -7,7 +7,7 @@ import android.view.View;
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.format.AppLauncher;
 import cn.eltavel.helper.format.FileUtil;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.gameinstall.GameItem;
 import cn.eltavel.helper.mzw.download.DownloadModule;
 import cn.eltavel.helper.mzw.download.DownloadQuery;
@@ -35,13 +35,13 @@ class ResultClickListener implements View.OnClickListener {
 				activity.finish();
 				break;
 			case R.id.art_set_text:
-				Logger2.log("art");
+				Logger.log("art");
 				UmengStatistics.onEvent(activity, "art");
 				Intent intent = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
 				activity.startActivity(intent);
 				break;
 			case R.id.sdcard_set_text:
-				Logger2.log("sdcard");
+				Logger.log("sdcard");
 				UmengStatistics.onEvent(activity, "sdcard");
 				Intent intent2 = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
 				activity.startActivity(intent2);
@@ -49,7 +49,7 @@ class ResultClickListener implements View.OnClickListener {
 			// If the installer package is present, it is launched. Otherwise the download module
 			// is searched before a new download is queued.
 			case R.id.gsf_set_button:
-				Logger2.log("gsf_set_text");
+				Logger.log("gsf_set_text");
 				boolean havor = FileUtil.isInstalled("com.jaldara.gsfinstaller", activity);
 				if (havor) {
 					AppLauncher.launch(activity, "com.jaldara.gsfinstaller");

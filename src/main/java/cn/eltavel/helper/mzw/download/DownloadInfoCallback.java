@@ -1,6 +1,6 @@
 package cn.eltavel.helper.mzw.download;
 
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.format.ResourceUtil;
 import cn.eltavel.helper.info.GameDetails;
 import cn.eltavel.helper.message.ResultHandler;
@@ -28,7 +28,7 @@ class DownloadInfoCallback implements ResultHandler<GameDetails> {
 
 	@Override
 	public void onError(int code, int totalPage, String msg) {
-		Logger2.log("onFail msg " + msg);
+		Logger.log("onFail msg " + msg);
 		final String msgs = ResourceUtil.getString(2131099677);
 		final Iterator<DownloadListener> it = DownloadModule.listeners.iterator();
 		while (it.hasNext()) {
@@ -45,7 +45,7 @@ class DownloadInfoCallback implements ResultHandler<GameDetails> {
 
 	@Override
 	public void onResult(int totalPage, GameDetails info) {
-		Logger2.log("onFail onSuccess ");
+		Logger.log("onFail onSuccess ");
 		GameItem task = module.buildGameItem(info);
 		// Goes straight to the manager rather than through DownloadModule.startDownload.
 		module.downloadManager.start(task);

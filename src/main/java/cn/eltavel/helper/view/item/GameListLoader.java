@@ -8,7 +8,7 @@ import android.os.Message;
 
 import cn.eltavel.helper.baseinfo.Environment;
 import cn.eltavel.helper.bean.SelectGameBean;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.message.ExecuteException;
 import cn.eltavel.helper.message.SimpleTaskCallback;
 import cn.eltavel.helper.request.ResponseCache;
@@ -52,7 +52,7 @@ public class GameListLoader extends SimpleTaskCallback<Integer[]> {
             Bundle bundle = context.getPackageManager().getPackageInfo(s, 128).applicationInfo.metaData;
             capturable = bundle.getBoolean("com.jaldara.capturable");
         } catch (Throwable throwable) {
-            Logger2.error(TAG, "\u4E0D\u652F\u6301\u8DD1\u5206!", throwable);
+            Logger.error(TAG, "\u4E0D\u652F\u6301\u8DD1\u5206!", throwable);
             capturable = false;
         }
         return capturable;

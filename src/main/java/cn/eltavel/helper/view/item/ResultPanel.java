@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.eltavel.helper.R;
-import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.Logger;
 import cn.eltavel.helper.view.BaseActivity;
 import cn.eltavel.helper.view.FpsChart;
 
@@ -99,7 +99,7 @@ public class ResultPanel extends BaseItem {
 		// all-zero input leaves the chart unchanged.
 		if (fpsSamples != null && fpsSamples.length > 0) {
 			int startIndex = findFirstNonZero(fpsSamples);
-			Logger2.log(TAG, "数据索引位置: " + startIndex);
+			Logger.log(TAG, "数据索引位置: " + startIndex);
 			if (startIndex != -1) {
 				ArrayList<Integer[]> points = new ArrayList<Integer[]>();
 				for (int i = startIndex; i < fpsSamples.length; i++) {

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * 日志输出，写到 android.util.Log
  */
-public class Logger2 {
+public class Logger {
 
 	public static final String TAG = "EltaVel";
 
