@@ -9,7 +9,7 @@ public class Logger {
 
 	public static final String TAG = "EltaVel";
 
-	public static void a(String msg) {
+	public static void verbose(String msg) {
 		Log.v(TAG, msg);
 	}
 

@@ -44,7 +44,7 @@ public class CountdownTask implements Runnable {
                 if (owner.remaining <= 0) {
                     break;
                 }
-                Logger.a("倒计时" + owner.remaining);
+                Logger.verbose("倒计时" + owner.remaining);
             }
         }
 

@@ -36,7 +36,7 @@ public class PauseTimerTask implements Runnable{
             // paused flag stands for whether the time counter pauses or not.
             if (!owner.paused) {
                 owner.pausedSeconds++;
-                Logger.a("暂停秒表：" + owner.pausedSeconds);
+                Logger.verbose("暂停秒表：" + owner.pausedSeconds);
             }
         }
 

@@ -30,7 +30,7 @@ class ProcessWatcher implements Runnable {
              * 判断游戏是否崩溃 没有运行
              */
             if (ProcessUtils.isProcessNotRunning(processName)) {
-                Logger.a("isProcessCrash");
+                Logger.verbose("isProcessCrash");
                 if (state.onCrash()) {
                     break;
                 }
@@ -39,7 +39,7 @@ class ProcessWatcher implements Runnable {
              * 判断游戏有没有在前台运行
              */
             if (ProcessUtils.isNotTopActivity(processName)) {
-                Logger.a("isProcessPause");
+                Logger.verbose("isProcessPause");
                 if (state.onPause()) {
                     break;
                 }
@@ -48,7 +48,7 @@ class ProcessWatcher implements Runnable {
              * 退出游戏
              */
             if (ProcessUtils.isAppAbsentFromTasks(processName)) {
-                Logger.a("isProcessExit");
+                Logger.verbose("isProcessExit");
                 if (state.onExit()) {
                     break;
                 }
@@ -57,9 +57,9 @@ class ProcessWatcher implements Runnable {
              * 判断游戏是否在前台运行 以及是不是解锁亮屏状态
              */
             if (ProcessUtils.isTopActivity(processName)) {
-                Logger.a("isProcessRunning");
+                Logger.verbose("isProcessRunning");
                 if (ProcessUtils.isKeyguardLocked() || !ProcessUtils.isScreenOn()) { //前台跑着但是 锁屏 和黑屏了
-                    Logger.a("过滤 锁屏和黑屏");
+                    Logger.verbose("过滤 锁屏和黑屏");
                     if (state.onPause()) {
                         break;
                     }
@@ -76,7 +76,7 @@ class ProcessWatcher implements Runnable {
              * 程序自己的runing
              */
             if (ProcessUtils.isTopActivity(GlobalApplication.context.getPackageName())) {
-                Logger.a("processOwnRunning");
+                Logger.verbose("processOwnRunning");
                 if (state.onOwnProcessRunning()) {
                     break;
                 }
@@ -87,7 +87,7 @@ class ProcessWatcher implements Runnable {
             if (ProcessUtils.isKeyguardLocked() || !ProcessUtils.isScreenOn()) {
 
 
-                Logger.a("isLocked isScreenOn ");
+                Logger.verbose("isLocked isScreenOn ");
 
 
                 if (state.onPause()) {
