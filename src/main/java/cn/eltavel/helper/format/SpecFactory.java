@@ -25,8 +25,7 @@ public class SpecFactory {
         // Callers such as SpecConfigBuilder screen out nulls first.
         InfoFormatter infoFormatter = createInfoFormatter(deviceInfo);
         SpecsFormatter specsFormatter = createSpecsFormatter(specInfo);
-        SpecResolver resolver = new SpecResolver(this, infoFormatter, specsFormatter);
-        return resolver;
+        return new SpecResolver(this, infoFormatter, specsFormatter);
     }
 
     /**
@@ -35,8 +34,7 @@ public class SpecFactory {
      * @param deviceInfo 脚本手机信息
      */
     public InfoFormatter createInfoFormatter(DetailInfo deviceInfo) {
-        InfoFormatter formatter = new InfoFormatter(this, deviceInfo);
-        return formatter;
+        return new InfoFormatter(this, deviceInfo);
     }
 
     /**
@@ -45,7 +43,6 @@ public class SpecFactory {
      * @param specInfo 规格信息
      */
     public SpecsFormatter createSpecsFormatter(MobileSpecsBean specInfo) {
-        SpecsFormatter formatter = new SpecsFormatter(this, specInfo);
-        return formatter;
+        return new SpecsFormatter(this, specInfo);
     }
 }
