@@ -69,10 +69,10 @@ public class WeChatShare {
         req.message = msg;
         switch (type) {
             case 1:
-                req.scene = 1;
+                req.scene = SendMessageToWX.Req.WXSceneTimeline;
                 break;
             case 2:
-                req.scene = 0;
+                req.scene = SendMessageToWX.Req.WXSceneSession;
                 break;
             default:
                 break;
