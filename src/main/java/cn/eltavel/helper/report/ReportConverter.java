@@ -86,7 +86,7 @@ public class ReportConverter {
 
         // Does nothing when no uid is stored, so the bean keeps the uid it was saved with. The
         // cast depends on getType matching the bean's class.
-        String uid = PrefUtil.getString("uid", (String) null);
+        String uid = PrefUtil.getString("uid", null);
         if (beanInfo == null || uid == null || uid.length() <= 0) return;
 
         int type = beanInfo.getType();

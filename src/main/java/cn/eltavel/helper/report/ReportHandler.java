@@ -194,7 +194,7 @@ public class ReportHandler {
 		if (reportBean != null) {
 
 			// 用户登陆信息
-			String userId = PrefUtil.getString("uid", (String) null);
+			String userId = PrefUtil.getString("uid", null);
 
 			// With no stored user id, the report is saved through the repository instead of
 			// uploaded.
