@@ -67,7 +67,7 @@ public class ReportConverter {
             } else if (2 == type) {
                 bean = toEventBean(details, sessionId);
             } else if (3 == type) {
-                bean = toMemoryBean(details);
+                bean = toThermalBean(details);
             } else bean = null;
         } else bean = null;
         return bean;
@@ -133,7 +133,7 @@ public class ReportConverter {
         return bean;
     }
 
-    public ThermalBean toMemoryBean(DetailsReport details) {
+    public ThermalBean toThermalBean(DetailsReport details) {
         GameTestBean testBean = details.getGameTestBean();
         ThermalBean bean = new ThermalBean();
         bean.setUid(PrefUtil.getString("uid", ""));
