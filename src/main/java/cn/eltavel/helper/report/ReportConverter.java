@@ -65,7 +65,7 @@ public class ReportConverter {
             if (1 == type) {
                 bean = toPerformanceBean(details);
             } else if (2 == type) {
-                bean = toEventBean(details, sessionId);
+                bean = toSessionBean(details, sessionId);
             } else if (3 == type) {
                 bean = toThermalBean(details);
             } else bean = null;
@@ -102,7 +102,7 @@ public class ReportConverter {
     }
 
 
-    public SessionBean toEventBean(DetailsReport details, String sessionId) {
+    public SessionBean toSessionBean(DetailsReport details, String sessionId) {
         GameTestBean testBean = details.getGameTestBean();
         SessionBean bean = new SessionBean();
         bean.setUid(PrefUtil.getString("uid", ""));
