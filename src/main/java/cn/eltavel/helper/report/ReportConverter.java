@@ -58,14 +58,14 @@ public class ReportConverter {
      * Type 1 maps to a performance bean, 2 to a session bean and 3 to a thermal bean. Any other
      * type, and null details, give null.
      */
-    public ReportInfo toBean(DetailsReport details, String sessionId) {
+    public ReportInfo toBean(DetailsReport details, String screenshotUrl) {
         ReportInfo bean;
         if (details != null) {
             int type = details.getIndexReport().getModelType();
             if (1 == type) {
                 bean = toPerformanceBean(details);
             } else if (2 == type) {
-                bean = toSessionBean(details, sessionId);
+                bean = toSessionBean(details, screenshotUrl);
             } else if (3 == type) {
                 bean = toThermalBean(details);
             } else bean = null;
@@ -102,13 +102,13 @@ public class ReportConverter {
     }
 
 
-    public SessionBean toSessionBean(DetailsReport details, String sessionId) {
+    public SessionBean toSessionBean(DetailsReport details, String screenshotUrl) {
         GameTestBean testBean = details.getGameTestBean();
         SessionBean bean = new SessionBean();
         bean.setUid(PrefUtil.getString("uid", ""));
         bean.setFlag(ReportManager.generateUuid());
         bean.setCreateTime(Long.toString(System.currentTimeMillis()));
-        bean.setPrintScreenUrl(sessionId);
+        bean.setPrintScreenUrl(screenshotUrl);
         bean.setRunTime(testBean.getUseTime());
 
         // Codes: 0 normal, 1 screen garbage, 2 freeze, 3 crash, 4 stopped. Values 0 to 4 set
