@@ -30,11 +30,11 @@ public class ReportHandler {
 	protected Context context;
 
 	protected ReportManager repository;
-	protected ReportConverter store;
+	protected ReportConverter converter;
 
 	public ReportHandler(Context context) {
 		this.context = context;
-		this.store = new ReportConverter();
+		this.converter = new ReportConverter();
 		this.repository = ReportManager.getInstance(context);
 	}
 
@@ -179,7 +179,7 @@ public class ReportHandler {
 
 		if (details != null) {
 			// 上传报告
-			ReportInfo reportBean = store.toBean(details, urlPath);
+			ReportInfo reportBean = converter.toBean(details, urlPath);
 			uploadReport(reportBean);
 
 		} // End if
