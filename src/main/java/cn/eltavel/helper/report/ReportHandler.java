@@ -175,7 +175,7 @@ public class ReportHandler {
 	/**
 	 * 转换后上传报告
 	 */
-	protected void uploadThenSend(DetailsReport details, String urlPath) {
+	protected void convertAndUpload(DetailsReport details, String urlPath) {
 
 		if (details != null) {
 			// 上传报告
@@ -274,10 +274,10 @@ public class ReportHandler {
 		if (null != details) {
 
 			// Only model type 2 with screenshots goes through ImageUploader. Otherwise the report
-			// goes straight to uploadThenSend with no URL.
+			// goes straight to convertAndUpload with no URL.
 			if (2 != details.getIndexReport().getModelType()) {
 
-				uploadThenSend(details, null);
+				convertAndUpload(details, null);
 
 			} else {
 
@@ -291,7 +291,7 @@ public class ReportHandler {
 
 				} else {
 					// 上传报告
-					uploadThenSend(details, null);
+					convertAndUpload(details, null);
 				} // End if
 			} // End if
 		} // End if
@@ -359,7 +359,7 @@ public class ReportHandler {
 	 * 图片上传之后上传报告, url is null when the pictures could not be uploaded.
 	 */
 	public void onImageUploaded(DetailsReport report, String url) {
-		uploadThenSend(report, url);
+		convertAndUpload(report, url);
 	}
 
 }
