@@ -18,7 +18,7 @@ public class ImageUploadListener implements ResultHandler<String> {
     }
 
     @Override
-    public void onError(int i, int errorCode, String string) {
+    public void onError(int type, int errorCode, String message) {
         // Failure still reaches the handler, with a null URL, so both outcomes go through the same
         // call.
         Logger.info(ReportHandler.TAG, "上传图片失败!");
@@ -28,7 +28,7 @@ public class ImageUploadListener implements ResultHandler<String> {
     }
 
     @Override
-    public void onResult(int i, String url) {
+    public void onResult(int type, String url) {
         Logger.info(ReportHandler.TAG, "上传图片成功: " + url);
 
         // 处理上传图片成功
