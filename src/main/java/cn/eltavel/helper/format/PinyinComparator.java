@@ -5,10 +5,10 @@ import java.util.Comparator;
 /**
  * 按索引字母 (description) 排序，"#" 排在最后；同一字母内按名字的拼音排序
  */
-public class PinyinComparator implements Comparator<ShareInfo> {
+public class PinyinComparator implements Comparator<IndexedEntry> {
 
 	@Override
-	public int compare(ShareInfo lhs, ShareInfo rhs) {
+	public int compare(IndexedEntry lhs, IndexedEntry rhs) {
 		String left = lhs.getDescription();
 		String right = rhs.getDescription();
 		if (!left.equals(right)) {

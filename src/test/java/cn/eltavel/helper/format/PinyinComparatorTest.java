@@ -10,8 +10,8 @@ import java.util.List;
 
 public class PinyinComparatorTest {
 
-	private static ShareInfo entry(String name, String index) {
-		ShareInfo info = new ShareInfo();
+	private static IndexedEntry entry(String name, String index) {
+		IndexedEntry info = new IndexedEntry();
 		info.setName(name);
 		info.setDescription(index);
 		return info;
@@ -19,7 +19,7 @@ public class PinyinComparatorTest {
 
 	@Test
 	public void sortsByIndexLetterWithHashLastAndByPinyinWithinALetter() {
-		List<ShareInfo> items = new ArrayList<ShareInfo>();
+		List<IndexedEntry> items = new ArrayList<IndexedEntry>();
 		items.add(entry("小米", "X"));
 		items.add(entry("3G手机", "#"));
 		items.add(entry("华为", "H"));
@@ -29,7 +29,7 @@ public class PinyinComparatorTest {
 		Collections.sort(items, new PinyinComparator());
 
 		List<String> names = new ArrayList<String>();
-		for (ShareInfo item : items) {
+		for (IndexedEntry item : items) {
 			names.add(item.getName());
 		}
 		assertEquals("[HTC, 华为, 魅族, 小米, 3G手机]", names.toString());

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import cn.eltavel.helper.format.PinyinComparator;
 import cn.eltavel.helper.format.PinyinHelper;
-import cn.eltavel.helper.format.ShareInfo;
+import cn.eltavel.helper.format.IndexedEntry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ public abstract class IndexedListAdapter<T> extends BaseListAdapter {
 	/**
 	 * This is the full unfiltered list. The adapter's data may be this same list object.
 	 */
-	protected List<ShareInfo> items = new ArrayList();
+	protected List<IndexedEntry> items = new ArrayList();
 	protected PinyinHelper pinyinHelper = PinyinHelper.getInstance();
 	private PinyinComparator comparator = new PinyinComparator();
 
@@ -30,8 +30,8 @@ public abstract class IndexedListAdapter<T> extends BaseListAdapter {
 
 	protected abstract void addRaw(T t);
 
-	protected ShareInfo getItemAt(int i) {
-		return (ShareInfo) super.getItem(i);
+	protected IndexedEntry getItemAt(int i) {
+		return (IndexedEntry) super.getItem(i);
 	}
 
 	/**
@@ -44,7 +44,7 @@ public abstract class IndexedListAdapter<T> extends BaseListAdapter {
 	}
 
 	// The index letter is the first pinyin letter of the name, or "#".
-	protected void addEntry(ShareInfo entry) {
+	protected void addEntry(IndexedEntry entry) {
 		// "####" never matches [A-Z], so an empty pinyin falls through to "#".
 		String summary = "####";
 		String pinyin = this.pinyinHelper.toPinyin(entry.getName())
@@ -70,7 +70,7 @@ public abstract class IndexedListAdapter<T> extends BaseListAdapter {
 			showItems = this.items;
 		} else {
 			showItems.clear();
-			for (ShareInfo item : this.items) {
+			for (IndexedEntry item : this.items) {
 				String name = item.getName().toUpperCase();
 				// Matches a substring of the uppercased name, or a prefix of its pinyin. For
 				// example, "HUA" matches any name whose pinyin starts with those letters.
@@ -85,7 +85,7 @@ public abstract class IndexedListAdapter<T> extends BaseListAdapter {
 		showList(showItems);
 	}
 
-	protected void showList(List<ShareInfo> showItems) {
+	protected void showList(List<IndexedEntry> showItems) {
 		setItems(showItems);
 		notifyDataSetChanged();
 	}

@@ -2,7 +2,7 @@ package cn.eltavel.helper.view.adapter;
 
 import android.content.Context;
 
-import cn.eltavel.helper.format.ShareInfo;
+import cn.eltavel.helper.format.IndexedEntry;
 
 public abstract class ObjectListAdapter<T extends Named> extends IndexedListAdapter<T> {
 	@Override
@@ -12,7 +12,7 @@ public abstract class ObjectListAdapter<T extends Named> extends IndexedListAdap
 
 	@Override
 	protected void addRaw(T t) {
-		ShareInfo entry = new ShareInfo();
+		IndexedEntry entry = new IndexedEntry();
 		entry.setName(t.getName());
 		entry.setPayload(t);
 		addEntry(entry);

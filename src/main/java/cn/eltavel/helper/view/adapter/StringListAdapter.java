@@ -2,7 +2,7 @@ package cn.eltavel.helper.view.adapter;
 
 import android.content.Context;
 
-import cn.eltavel.helper.format.ShareInfo;
+import cn.eltavel.helper.format.IndexedEntry;
 
 public abstract class StringListAdapter<T extends String> extends IndexedListAdapter {
 
@@ -12,7 +12,7 @@ public abstract class StringListAdapter<T extends String> extends IndexedListAda
 	};
 	
 	protected void addString(T string) {
-		ShareInfo entry = new ShareInfo();
+		IndexedEntry entry = new IndexedEntry();
 		entry.setName(string);
 		addEntry(entry);
 	}

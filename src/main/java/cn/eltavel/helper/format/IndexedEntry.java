@@ -1,10 +1,10 @@
 package cn.eltavel.helper.format;
 
 /**
- * Holds a share's name, description and an untyped payload; nothing is checked or defaulted, so
+ * Holds a list entry's name, description and an untyped payload; nothing is checked or defaulted, so
  * any field may be null.
  */
-public class ShareInfo {
+public class IndexedEntry {
     private String name;
     private String description;
     private Object payload;
