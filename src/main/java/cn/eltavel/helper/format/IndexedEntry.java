@@ -1,12 +1,12 @@
 package cn.eltavel.helper.format;
 
 /**
- * Holds a list entry's name, description and an untyped payload; nothing is checked or defaulted, so
+ * Holds a list entry's name, index letter and an untyped payload; nothing is checked or defaulted, so
  * any field may be null.
  */
 public class IndexedEntry {
     private String name;
-    private String description;
+    private String indexLetter;
     private Object payload;
 
     public String getName() {
@@ -21,12 +21,12 @@ public class IndexedEntry {
         this.name = name;
     }
 
-    public String getDescription() {
-        return description;
+    public String getIndexLetter() {
+        return indexLetter;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setIndexLetter(String indexLetter) {
+        this.indexLetter = indexLetter;
     }
 
     public Object getPayload() {

@@ -3,14 +3,14 @@ package cn.eltavel.helper.format;
 import java.util.Comparator;
 
 /**
- * 按索引字母 (description) 排序，"#" 排在最后；同一字母内按名字的拼音排序
+ * 按索引字母 (indexLetter) 排序，"#" 排在最后；同一字母内按名字的拼音排序
  */
 public class PinyinComparator implements Comparator<IndexedEntry> {
 
 	@Override
 	public int compare(IndexedEntry lhs, IndexedEntry rhs) {
-		String left = lhs.getDescription();
-		String right = rhs.getDescription();
+		String left = lhs.getIndexLetter();
+		String right = rhs.getIndexLetter();
 		if (!left.equals(right)) {
 			if ("#".equals(left)) {
 				return 1;

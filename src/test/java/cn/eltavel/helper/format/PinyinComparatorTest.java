@@ -13,7 +13,7 @@ public class PinyinComparatorTest {
 	private static IndexedEntry entry(String name, String index) {
 		IndexedEntry info = new IndexedEntry();
 		info.setName(name);
-		info.setDescription(index);
+		info.setIndexLetter(index);
 		return info;
 	}
 

@@ -55,9 +55,9 @@ public abstract class IndexedListAdapter<T> extends BaseListAdapter {
 		// Only a single A–Z letter counts as an index. A name starting with "3" or a symbol is
 		// filed under "#".
 		if (summary.matches("[A-Z]")) {
-			entry.setDescription(summary);
+			entry.setIndexLetter(summary);
 		} else {
-			entry.setDescription("#");
+			entry.setIndexLetter("#");
 		}
 		this.items.add(entry);
 	}
