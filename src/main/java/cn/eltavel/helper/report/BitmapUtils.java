@@ -153,12 +153,12 @@ public class BitmapUtils {
         Point p = new Point();
         readImageSize(filename, p);
 
-        float rate1 = 600f / p.x, rate2 = 800f / p.y;
+        float widthRate = 600f / p.x, heightRate = 800f / p.y;
         if (p.x > p.y) {
-            rate1 = 800f / p.x;
-            rate2 = 600f / p.y;
+            widthRate = 800f / p.x;
+            heightRate = 600f / p.y;
         }
-        float rate = rate1 > rate2 ? rate2 : rate1;
+        float rate = widthRate > heightRate ? heightRate : widthRate;
         Matrix matrix = new Matrix();
         matrix.postScale(rate, rate);
         return decodeTransformed(filename, matrix);
