@@ -46,8 +46,8 @@ public class DetailsReport implements Serializable {
         }
         DetailsReport report = (DetailsReport) o;
         String pkgName = indexReport.getPackageName();
-        String pkgName2 = report.indexReport.getPackageName();
-        return pkgName.equals(pkgName2);
+        String otherPkgName = report.indexReport.getPackageName();
+        return pkgName.equals(otherPkgName);
     }
 
     @Override
