@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 import java.util.ArrayList;
 
-import cn.trinea.android.common.util.h;
+import cn.trinea.android.common.util.ScreenUtils;
 
 import org.achartengine.ChartFactory;
 import org.achartengine.GraphicalView;
@@ -34,11 +34,11 @@ public class FpsChart {
 		dataset.addSeries(series);
 
 		XYSeriesRenderer horTraceRenderer = new XYSeriesRenderer();
-		horTraceRenderer.setLineWidth(h.a(context, 1));
+		horTraceRenderer.setLineWidth(ScreenUtils.dpToPx(context, 1));
 
 		renderer.setApplyBackgroundColor(true);
-		renderer.setLabelsTextSize(h.a(context, 10));
-		renderer.setMargins(new int[]{(int) h.a(context, 10), (int) h.a(context, 25), 0, (int) h.a(context, 10)});
+		renderer.setLabelsTextSize(ScreenUtils.dpToPx(context, 10));
+		renderer.setMargins(new int[]{(int) ScreenUtils.dpToPx(context, 10), (int) ScreenUtils.dpToPx(context, 25), 0, (int) ScreenUtils.dpToPx(context, 10)});
 
 		renderer.setPanEnabled(false, false);
 		renderer.setShowLegend(false);

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.trinea.android.common.util.h;
+import cn.trinea.android.common.util.ScreenUtils;
 import cn.eltavel.helper.GlobalApplication;
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.format.DensityUtils;
@@ -29,7 +29,7 @@ public class FpsFloatView extends RelativeLayout {
     /**
      * A drag shorter than this in both axes counts as a tap.
      */
-    static final int CLICK_SLOP = (int) h.a(GlobalApplication.context, 30F);
+    static final int CLICK_SLOP = (int) ScreenUtils.dpToPx(GlobalApplication.context, 30F);
     protected Rect visibleFrame = new Rect();
     protected float rawX, rawY;
     protected int startX, startY;

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.trinea.android.common.util.h;
+import cn.trinea.android.common.util.ScreenUtils;
 import cn.eltavel.helper.R;
 
 /**
@@ -67,14 +67,14 @@ class HomeMessageHandler extends Handler {
                     // 只有首次才要初始化小圆点
                     activity.tabContainer = (LinearLayout) activity.findViewById(R.id.home_tab_container);
                     // 每个页面一个小圆点按钮
-                    int imgSize = (int) h.a(activity, 10);
+                    int imgSize = (int) ScreenUtils.dpToPx(activity, 10);
                     // One dot is made per page. The loop runs after all four pages are added, so
                     // the count is final. selectTab(0) below needs these dots to exist.
                     for (int index = 0; index < adapter.getCount(); index++) {
                         Button button = new Button(activity);
                         // 布局参数
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imgSize, imgSize);
-                        int px = (int) h.a(activity, 8);
+                        int px = (int) ScreenUtils.dpToPx(activity, 8);
                         params.setMargins(px, 0, px, 0);
                         button.setLayoutParams(params);
                         // 默认状态

@@ -5,12 +5,12 @@ import android.content.Context;
 /**
  * screen size conversions
  */
-public class h {
+public class ScreenUtils {
 
     /**
      * dp to px
      */
-    public static float a(Context context, float dp) {
+    public static float dpToPx(Context context, float dp) {
         return dp * context.getResources().getDisplayMetrics().density;
     }
 }
