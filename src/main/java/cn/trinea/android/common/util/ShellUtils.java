@@ -1,6 +1,6 @@
 package cn.trinea.android.common.util;
 
-import cn.trinea.android.common.util.k;
+import cn.trinea.android.common.util.CommandResult;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -31,7 +31,7 @@ public class ShellUtils {
      *            whether need to root
      * @see ShellUtils#execCommand(String[], boolean, boolean)
      */
-    public static k execCommand(String command, boolean isRoot) {
+    public static CommandResult execCommand(String command, boolean isRoot) {
         // Wraps the single command in a one-element array and always asks for output, so the
         // result carries both stdout and stderr text.
         return execCommand(new String[] { command }, isRoot, true);
@@ -47,14 +47,14 @@ public class ShellUtils {
      * @param isNeedResultMsg
      *            whether need result msg
      */
-    public static k execCommand(String[] commands, boolean isRoot,
+    public static CommandResult execCommand(String[] commands, boolean isRoot,
             boolean isNeedResultMsg) {
         // -1 stays the result when the array is empty, the shell cannot start, or an exception
         // hits before waitFor returns. The messages are then null if reading had not begun, and
         // otherwise hold what was read so far, with or without isNeedResultMsg.
         int result = -1;
         if (commands == null || commands.length == 0) {
-            return new k(result, null, null);
+            return new CommandResult(result, null, null);
         }
 
         Process process = null;
@@ -143,7 +143,7 @@ public class ShellUtils {
                 process.destroy();
             }
         }
-        return new k(result, successMsg == null ? null : successMsg.toString(),
+        return new CommandResult(result, successMsg == null ? null : successMsg.toString(),
             errorMsg == null ? null : errorMsg.toString());
     }
 }

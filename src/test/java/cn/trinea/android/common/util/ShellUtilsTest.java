@@ -9,10 +9,10 @@ public class ShellUtilsTest {
     @Test(timeout = 20000)
     public void outputLargerThanThePipeComesBackWhole() {
         // 30000 lines of 1 to 5 digits, 138894 characters without the line ends, on each stream
-        k result = ShellUtils.execCommand(new String[] { "seq 1 30000", "seq 1 30000 >&2" }, false, true);
+        CommandResult result = ShellUtils.execCommand(new String[] { "seq 1 30000", "seq 1 30000 >&2" }, false, true);
 
-        assertEquals(0, result.a);
-        assertEquals(138894, result.b.length());
-        assertEquals(138894, result.c.length());
+        assertEquals(0, result.result);
+        assertEquals(138894, result.successMsg.length());
+        assertEquals(138894, result.errorMsg.length());
     }
 }
