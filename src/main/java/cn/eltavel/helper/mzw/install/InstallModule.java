@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.eltavel.helper.AppPaths;
 import cn.eltavel.helper.GlobalApplication;
+import cn.eltavel.helper.R;
 import cn.eltavel.helper.baseinfo.SystemInfo;
 import cn.eltavel.helper.format.AppLauncher;
 import cn.eltavel.helper.format.BitmapUtil;
@@ -101,7 +102,7 @@ public class InstallModule
       if (m < n) {
         for (InstallCallback listener : InstallModule.listeners) {
           try {
-            String msg = ResourceUtil.getString(2131099673);
+            String msg = ResourceUtil.getString(R.string.mzw_download_error_sdcard_notenough);
             listener.onErrorMessage(msg);
           } catch (Throwable tx) {
             tx.printStackTrace();
