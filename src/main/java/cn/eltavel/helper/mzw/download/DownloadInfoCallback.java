@@ -1,5 +1,6 @@
 package cn.eltavel.helper.mzw.download;
 
+import cn.eltavel.helper.R;
 import cn.eltavel.helper.format.Logger2;
 import cn.eltavel.helper.format.ResourceUtil;
 import cn.eltavel.helper.info.GameDetails;
@@ -29,7 +30,7 @@ class DownloadInfoCallback implements ResultHandler<GameDetails> {
 	@Override
 	public void onError(int code, int totalPage, String msg) {
 		Logger2.log("onFail msg " + msg);
-		final String msgs = ResourceUtil.getString(2131099677);
+		final String msgs = ResourceUtil.getString(R.string.mzw_download_error_network);
 		final Iterator<DownloadListener> it = DownloadModule.listeners.iterator();
 		while (it.hasNext()) {
 			DownloadListener listener = it.next();

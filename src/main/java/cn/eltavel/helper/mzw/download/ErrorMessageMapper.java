@@ -1,5 +1,7 @@
 package cn.eltavel.helper.mzw.download;
 
+import cn.eltavel.helper.R;
+
 public class ErrorMessageMapper {
 
 	/**
@@ -9,38 +11,38 @@ public class ErrorMessageMapper {
 	public static int toStringResId(int code) {
 		switch (code) {
 		case -3007:
-			return 2131099677;
+			return R.string.mzw_download_error_network;
 		case -4009:
-			return 2131099683;
+			return R.string.mzw_download_error_vcode_empty;
 		case -4005:
-			return 2131099675;
+			return R.string.mzw_download_error_sdcard_filenotfound;
 		case -4004:
-			return 2131099674;
+			return R.string.mzw_download_error_sdcard_mkdirs;
 		case -4002:
-			return 2131099673;
+			return R.string.mzw_download_error_sdcard_notenough;
 		case -4001:
-			return 2131099672;
+			return R.string.mzw_download_error_sdcard_notfound;
 		case -3006:
-			return 2131099680;
+			return R.string.mzw_download_error_nolength;
 		case -3005:
-			return 2131099677;
+			return R.string.mzw_download_error_network;
 		case -3004:
-			return 2131099677;
+			return R.string.mzw_download_error_network;
 		case -3003:
-			return 2131099679;
+			return R.string.mzw_download_error_resource_error;
 		case -3002:
-			return 2131099677;
+			return R.string.mzw_download_error_network;
 		case -3001:
-			return 2131099676;
+			return R.string.mzw_download_error_404;
 		case -3010:
-			return 2131099678;
+			return R.string.mzw_download_error_timeout;
 		case -3011:
-			return 2131099677;
+			return R.string.mzw_download_error_network;
 		case -3009:
-			return 2131099682;
+			return R.string.mzw_download_error_not_full;
 		case -3008:
-			return 2131099681;
+			return R.string.mzw_download_error_sdcard_save;
 		}
-		return 2131099684;
+		return R.string.mzw_download_error_other;
 	}
 }
