@@ -167,7 +167,7 @@ public class GameSelectActivity extends BaseGameItemActivity {
 				holder.progressBar.setVisibility(View.VISIBLE);
 				if (145 == code) {
 					holder.hintView.setText(R.string.download_paused);
-					updateProgress(holder, downloadManager.getStatus2(gItem));
+					updateProgress(holder, downloadManager.getLastStatus(gItem));
 				} else if(150 == code){
 					holder.hintView.setText(R.string.download_unknow);
 				} else if(148 == code){

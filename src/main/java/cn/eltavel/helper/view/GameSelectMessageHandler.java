@@ -34,7 +34,7 @@ class GameSelectMessageHandler extends Handler {
             // obj carries the package name. The update is dropped unless both a task status and a
             // matching view holder are found.
             GameItem item = activity.getGameItem((String) msg.obj);
-            TaskStatus taskSt = activity.downloadManager.getStatus2(item);
+            TaskStatus taskSt = activity.downloadManager.getLastStatus(item);
             ItemViewHolder viewHolder = activity.findItemByPackage((String) msg.obj);
             if (taskSt != null && viewHolder != null) {
                 activity.hideActions(viewHolder);

@@ -36,7 +36,7 @@ public class DownloadModule {
 	static HashSet<DownloadListener> listeners = new HashSet<DownloadListener>();
 
 	/**
-	 * Latest status per item. Only onProgress and onStateChanged fill it, and getStatus2 reads it.
+	 * Latest status per item. Only onProgress and onStateChanged fill it, and getLastStatus reads it.
 	 */
 	static HashMap<Downloadable, TaskStatus> statusMap = new HashMap<Downloadable, TaskStatus>();
 
@@ -188,7 +188,7 @@ public class DownloadModule {
 	/**
 	 * Null until a progress or state event has arrived for this item.
 	 */
-	public TaskStatus getStatus2(Downloadable item) {
+	public TaskStatus getLastStatus(Downloadable item) {
 		return statusMap.get(item);
 	}
 

@@ -208,7 +208,7 @@ public class DownloadModuleTest {
 		action.performClick();
 		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return module.getStatus2(item).getStatus() == DownloadStatus.STOPED;
+				return module.getLastStatus(item).getStatus() == DownloadStatus.STOPED;
 			}
 		});
 		assertEquals(activity.getString(R.string.def_item_start), action.getText().toString());
@@ -269,7 +269,7 @@ public class DownloadModuleTest {
 		module.startDownload(item);
 		LocalServer.waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				TaskStatus status = module.getStatus2(item);
+				TaskStatus status = module.getLastStatus(item);
 				return status != null && status.getProgress() > 0;
 			}
 		});
