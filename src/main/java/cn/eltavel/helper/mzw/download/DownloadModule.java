@@ -157,8 +157,8 @@ public class DownloadModule {
 
 	}
 
-	public void addListener(DownloadListener callback1) {
-		listeners.add(callback1);
+	public void addListener(DownloadListener callback) {
+		listeners.add(callback);
 	}
 
 	public void startDownload(Downloadable item) {
