@@ -88,18 +88,18 @@ public class InstallModule
       String filePath = item.getData().getFilePath();
       // Stays 0 when the path is null or empty or the size read fails, so the space check below
       // then passes.
-      long n = 0L;
-      long m = SystemInfo.getExternalStorageFree();
+      long fileSize = 0L;
+      long freeSpace = SystemInfo.getExternalStorageFree();
       if (!"".equals(filePath) && filePath != null)
         try {
-          n = BitmapUtil.getFileSize(new File(filePath));
-          item.setLength(n);
+          fileSize = BitmapUtil.getFileSize(new File(filePath));
+          item.setLength(fileSize);
         } catch (Exception ex) {
           ex.printStackTrace();
         }
       // Too little free external storage: every callback gets the error, the install is stopped,
       // and onPrepared is never sent.
-      if (m < n) {
+      if (freeSpace < fileSize) {
         for (InstallCallback listener : InstallModule.listeners) {
           try {
             String msg = ResourceUtil.getString(R.string.mzw_download_error_sdcard_notenough);
