@@ -57,8 +57,7 @@ public class InstallModule
           try {
             // Built per listener. An unlisted code gives an empty string. A null errorCode fails
             // on unboxing inside the try and is only logged.
-            final String message = InstallErrorMapper.getErrorMessage(context, errorCode);
-            listener.onErrorMessage(message);
+            listener.onErrorMessage(InstallErrorMapper.getErrorMessage(context, errorCode));
           } catch (Throwable tx) {
             tx.printStackTrace();
           }
@@ -78,8 +77,7 @@ public class InstallModule
     
     // Hands the file at path to the system installer. Callbacks are not told.
     public void onLaunchSystemInstall(final InstallData item, final String path) {
-      File file = new File(path);
-      AppLauncher.installApk(context, file);
+      AppLauncher.installApk(context, new File(path));
     }
     
     public void onLoadAttributes(final InstallData item, final MManifest manifest) {}
@@ -102,8 +100,7 @@ public class InstallModule
       if (freeSpace < fileSize) {
         for (InstallCallback listener : InstallModule.listeners) {
           try {
-            String msg = ResourceUtil.getString(R.string.mzw_download_error_sdcard_notenough);
-            listener.onErrorMessage(msg);
+            listener.onErrorMessage(ResourceUtil.getString(R.string.mzw_download_error_sdcard_notenough));
           } catch (Throwable tx) {
             tx.printStackTrace();
           }
