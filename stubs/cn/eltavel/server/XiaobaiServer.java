@@ -164,7 +164,7 @@ public class XiaobaiServer implements HttpHandler {
 			} else {
 				answer = answer(path, uid, JsonParser.parseString(text), "http://" + ex.getRequestHeaders().getFirst("Host"));
 			}
-			ResultProtocol result = ResultProtocol.fromJson2("{\"status\":{\"code\":" + answer.code + ",\"message\":"
+			ResultProtocol result = ResultProtocol.fromJson("{\"status\":{\"code\":" + answer.code + ",\"message\":"
 					+ gson.toJson(answer.message) + "}}");
 			reply(ex, 200, result.encodeString(answer.body == null ? answer.message : answer.body));
 		} catch (RuntimeException e) {

@@ -7,12 +7,12 @@ import java.io.UnsupportedEncodingException;
 public class ResultProtocol extends BaseProtocol {
     private Status status = new Status();
 
-    public static ResultProtocol fromJson2(String json) {
+    public static ResultProtocol fromJson(String json) {
         return new Gson().fromJson(json, ResultProtocol.class);
     }
 
     public static ResultProtocol fromBytes(byte[] bytes) throws UnsupportedEncodingException {
-        return fromJson2(new String(bytes, "UTF-8"));
+        return fromJson(new String(bytes, "UTF-8"));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class CryptoTest {
     @Test
     public void aResultWithoutAStatusSerializes() throws Exception {
         CryptoConfig.getInstance().setEnabled(true);
-        byte[] packet = ResultProtocol.fromJson2("{}").encodeString("ok");
+        byte[] packet = ResultProtocol.fromJson("{}").encodeString("ok");
 
         assertEquals("ok", ResultProtocol.fromBytes(packet).asString());
     }
