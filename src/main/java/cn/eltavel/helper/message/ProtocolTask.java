@@ -119,7 +119,7 @@ public class ProtocolTask<Params, Result> implements TaskCallback<Request<Params
         if (packet == null) {
             throw new ExecuteException("后台返回的信息为空(非null)");
         }
-        Status status = packet.getKey();
+        Status status = packet.getStatus();
         // Only code 65536 is treated as success; any other code goes to the handler's onError
         // along with the server's message.
         if (status.getCode() == 65536) {

@@ -32,7 +32,7 @@ public class ResultProtocol extends BaseProtocol {
         return s;
     }
 
-    public Status getKey() {
+    public Status getStatus() {
         return status;
     }
 
