@@ -31,7 +31,7 @@ public class Crypto {
     /**
      * 一个int的掩码位(0x3c3c00)中封装了一个byte(加密类型编号)，此方法取出这8位还原为byte
      */
-    public static byte packByte(int b) {
+    public static byte unpackByte(int b) {
         int mask = 0x3c3c00;
         return (byte) (((b & mask) >> 10 & 0x0f) | ((b & mask) >> 14 & 0xf0));
     }
@@ -39,7 +39,7 @@ public class Crypto {
     /**
      * 将byte的8位写入int的掩码位中，其他bit随机
      */
-    public static int unpackByte(byte b) {
+    public static int packByte(byte b) {
         int mask = 0x3c3c00;
         return (~mask & random.nextInt()) | ((b & 0xf0) << 14) | ((b & 0x0f) << 10);
     }
@@ -139,7 +139,7 @@ public class Crypto {
             CRYPTO_TYPE type = randomType();
             byte[] crypted = encryptWithType(gzip, protoKey, type);
             head = new byte[crypted.length + 4];
-            int i = unpackByte(type.id);
+            int i = packByte(type.id);
             byte[] head0 = ByteBuffer.allocate(4).putInt(i).array();
             System.arraycopy(head0, 0, head, 0, head0.length);
             // 拼装二进制数据: 前4字节封装加密类型和随机数据，其后为密文
@@ -212,7 +212,7 @@ public class Crypto {
             final byte[] head = bytes;
             ByteBuffer wrap = ByteBuffer.wrap(head);
             int i = wrap.getInt();
-            final byte b = packByte(i);
+            final byte b = unpackByte(i);
             final CRYPTO_TYPE type = typeById(b);
             final byte[] data = ByteBuffer.allocate(bytes.length - 4).put(bytes, 4,
                     bytes.length - 4).array();

@@ -27,7 +27,7 @@ public class CryptoTest {
         }
         // the other side may answer with any of the 15
         for (Crypto.CRYPTO_TYPE type : Crypto.CRYPTO_TYPE.values()) {
-            assertEquals(type, Crypto.typeById(Crypto.packByte(Crypto.unpackByte(type.id))));
+            assertEquals(type, Crypto.typeById(Crypto.unpackByte(Crypto.packByte(type.id))));
             byte[] data = new byte[random.nextInt(600)];
             random.nextBytes(data);
             assertArrayEquals(data, Crypto.decryptWithType(Crypto.encryptWithType(data, key, type), key, type));
@@ -48,7 +48,7 @@ public class CryptoTest {
     public void messagesAreSentWithAesInCbcModeOnly() {
         byte[] key = CryptoConfig.getInstance().getKey();
         for (int i = 0; i < 100; i++) {
-            Crypto.CRYPTO_TYPE type = Crypto.typeById(Crypto.packByte(ByteBuffer.wrap(Crypto.encrypt(new byte[]{1, 2, 3}, key)).getInt()));
+            Crypto.CRYPTO_TYPE type = Crypto.typeById(Crypto.unpackByte(ByteBuffer.wrap(Crypto.encrypt(new byte[]{1, 2, 3}, key)).getInt()));
             assertTrue(type.name(), type.algorithm_mode.startsWith("AES/CBC/"));
         }
     }
