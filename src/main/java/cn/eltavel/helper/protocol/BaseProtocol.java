@@ -71,8 +71,7 @@ public abstract class BaseProtocol implements NotConfusedField {
      * 将参数字节序列化为报文，并转换为utf-8字节
      */
     public byte[] encodeBody(byte[] body) {
-        String contentString = serialize(body);
-        return ByteUtils.toUtf8Bytes(contentString);
+        return ByteUtils.toUtf8Bytes(serialize(body));
     }
 
 

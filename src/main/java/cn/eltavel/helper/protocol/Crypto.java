@@ -139,8 +139,7 @@ public class Crypto {
             CRYPTO_TYPE type = randomType();
             byte[] crypted = encryptWithType(gzip, protoKey, type);
             head = new byte[crypted.length + 4];
-            int i = packByte(type.id);
-            byte[] head0 = ByteBuffer.allocate(4).putInt(i).array();
+            byte[] head0 = ByteBuffer.allocate(4).putInt(packByte(type.id)).array();
             System.arraycopy(head0, 0, head, 0, head0.length);
             // 拼装二进制数据: 前4字节封装加密类型和随机数据，其后为密文
             System.arraycopy(crypted, 0, head, 4, crypted.length);
@@ -209,11 +208,7 @@ public class Crypto {
         byte[] bytes_aes = null;
         try {
             // 前4字节中封装了加密类型，其后为密文
-            final byte[] head = bytes;
-            ByteBuffer wrap = ByteBuffer.wrap(head);
-            int i = wrap.getInt();
-            final byte b = unpackByte(i);
-            final CRYPTO_TYPE type = typeById(b);
+            final CRYPTO_TYPE type = typeById(unpackByte(ByteBuffer.wrap(bytes).getInt()));
             final byte[] data = ByteBuffer.allocate(bytes.length - 4).put(bytes, 4,
                     bytes.length - 4).array();
             // 解密

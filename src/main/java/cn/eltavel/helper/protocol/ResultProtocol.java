@@ -22,14 +22,10 @@ public class ResultProtocol extends BaseProtocol {
         setData(contentBytes);
 
         // 获取签名数据
-        String sign = getSign();
-
-        status.setSign(sign);
+        status.setSign(getSign());
 
         //序列化
-        String s = new Gson().toJson(this);
-
-        return s;
+        return new Gson().toJson(this);
     }
 
     public Status getStatus() {
