@@ -45,7 +45,6 @@ public class InstalledAppUploadTask extends RequestTask<List<InstalledAppBean>, 
     }
 
     protected List<InstalledAppBean> buildAppList() {
-        Environment env = new Environment(getContext());
-        return env.getInstalledApps();
+        return new Environment(getContext()).getInstalledApps();
     }
 }

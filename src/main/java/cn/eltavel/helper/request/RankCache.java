@@ -53,9 +53,7 @@ public class RankCache {
     protected <T> T readCache(GameTestBean bean, Class<T> clazz) {
         File file = getCacheFile(bean, clazz);
         if (file != null && file.exists()) {
-            String txt = FileUtil.readText(file);
-            T data = FileUtil.fromJson(txt, clazz);
-            return data;
+            return FileUtil.fromJson(FileUtil.readText(file), clazz);
         }
 
         return null;

@@ -98,8 +98,7 @@ public class RecommendTask extends RequestTask<PhoneSpec, GameCategoryList> {
     }
 
     protected String readHardcodedText() {
-        String fileName = "hardcode/" + gameType  + ".data";
-        return FileUtil.readAssetText(context, fileName);
+        return FileUtil.readAssetText(context, "hardcode/" + gameType  + ".data");
     }
 
     protected File getCacheFile() {
