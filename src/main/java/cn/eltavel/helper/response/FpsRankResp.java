@@ -41,16 +41,16 @@ public class FpsRankResp implements Serializable {
         this.count = count;
     }
 
-    public void setDifferentWarp(FpsRankWarp mFpsRankWarp) {
-        this.differentWarp = mFpsRankWarp;
+    public void setDifferentWarp(FpsRankWarp differentWarp) {
+        this.differentWarp = differentWarp;
     }
 
     public void setLtCount(int ltCount) {
         this.ltCount = ltCount;
     }
 
-    public void setSameWarp(FpsRankWarp mSameWarp) {
-        this.sameWarp = mSameWarp;
+    public void setSameWarp(FpsRankWarp sameWarp) {
+        this.sameWarp = sameWarp;
     }
 
 }

@@ -40,15 +40,15 @@ public class PowerRankResp implements Serializable {
         this.count = count;
     }
 
-    public void setDifferentWarp(PowerRankWarp PowerRankWarp) {
-        this.differentWarp = PowerRankWarp;
+    public void setDifferentWarp(PowerRankWarp differentWarp) {
+        this.differentWarp = differentWarp;
     }
 
     public void setLtCount(int ltCount) {
         this.ltCount = ltCount;
     }
 
-    public void setSameWarp(PowerRankWarp PowerRankWarp) {
-        this.sameWarp = PowerRankWarp;
+    public void setSameWarp(PowerRankWarp sameWarp) {
+        this.sameWarp = sameWarp;
     }
 }
