@@ -82,14 +82,14 @@ public class UmengStatistics {
 	 * 
 	 * @param context
 	 * @param packageName
-	 * @param gameId
-	 * @param recommend
+	 * @param fileType
+	 * @param status
 	 */
-	public static void installGame(Context context, String packageName, String gameId, String recommend) {
+	public static void installGame(Context context, String packageName, String fileType, String status) {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("packageName", packageName);
-		params.put("fileType", gameId);
-		params.put("status", recommend);
+		params.put("fileType", fileType);
+		params.put("status", status);
 
 		logEvent(context, EVENT.InstallGame, params);
 	}
