@@ -157,8 +157,7 @@ public class SqliteDaoHelper {
 			List<DatabaseFieldConfig> fieldConfs = tableConfig.getFieldConfigs();
 			// At most one row is read, and only for its column names, which the cursor reports
 			// even when the table is empty.
-			String sql = "select * from " + tableName + " limit 1";
-			cursor = database.rawQuery(sql, null);
+			cursor = database.rawQuery("select * from " + tableName + " limit 1", null);
 			if (fieldConfs != null && fieldConfs.size() > 0) {
 				String[] columnNames = cursor.getColumnNames();
 				if (columnNames != null && columnNames.length > 0) {
@@ -167,9 +166,8 @@ public class SqliteDaoHelper {
 							// Each ALTER runs in its own try, so one failing column does not stop
 							// the rest from being added.
 							try {
-								String sql_change = buildAddColumnSql(
-										fieldConf, tableName, dataClass);
-								database.execSQL(sql_change);
+								database.execSQL(buildAddColumnSql(
+										fieldConf, tableName, dataClass));
 							} catch (Throwable e) {
 								e.printStackTrace();
 							}
