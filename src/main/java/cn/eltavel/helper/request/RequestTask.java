@@ -38,8 +38,7 @@ public abstract class RequestTask<Params, Result> {
     }
 
     public void execute() {
-        TaskLauncher<Request<Params, Result>> launcher = new TaskLauncher<Request<Params, Result>>(sender);
-        launcher.execute(createRequest());
+        new TaskLauncher<Request<Params, Result>>(sender).execute(createRequest());
     }
 
     public Result getResult() {
