@@ -82,7 +82,7 @@ public class DownloadModule {
 
 		@Override
 		public void onProgress(TaskStatus status) {
-			statusMap.put((Downloadable) status.getItem(), status);
+			statusMap.put(status.getItem(), status);
 			for (DownloadListener listener : listeners) {
 				try {
 					listener.onProgress(status);
@@ -95,7 +95,7 @@ public class DownloadModule {
 
 		@Override
 		public void onStateChanged(TaskStatus status) {
-			statusMap.put((Downloadable) status.getItem(), status);
+			statusMap.put(status.getItem(), status);
 			for (DownloadListener listener : listeners) {
 				try {
 					listener.onStateChanged(status);
