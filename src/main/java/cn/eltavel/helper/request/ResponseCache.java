@@ -94,8 +94,8 @@ public class ResponseCache {
 
     public void loadGameInfoFor(DownloadQuery info, ResultHandler<GameDetails> listener) {
         SelectGameBean bean = new SelectGameBean();
-        bean.setAppid(info.page);
-        bean.setPackageName(info.keyword);
+        bean.setAppid(info.appId);
+        bean.setPackageName(info.packageName);
 
         loadGameInfo(bean, listener);
     }

@@ -140,8 +140,8 @@ public class GameListActivity
       
       if (item == null) {
         DownloadQuery query = new DownloadQuery();
-        query.setPage(bean.getAppid());
-        query.setKeyword(bean.getPackageName());
+        query.setAppId(bean.getAppid());
+        query.setPackageName(bean.getPackageName());
         
         UmengStatistics.downloadGame(asContext(), bean.getPackageName(), bean.getAppid() + "", "开始");
         

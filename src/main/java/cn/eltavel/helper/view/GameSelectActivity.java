@@ -75,8 +75,8 @@ public class GameSelectActivity extends BaseGameItemActivity {
 	 */
 	protected void startDownload(SelectGameBean bean) {
 		DownloadQuery query = new DownloadQuery();
-		query.setPage(bean.getAppid());
-		query.setKeyword(bean.getPackageName());
+		query.setAppId(bean.getAppid());
+		query.setPackageName(bean.getPackageName());
 		UmengStatistics.downloadGame(this, bean.getPackageName(), bean.getAppid()+"", "开始");
 		ItemViewHolder holder = findItemByPackage(bean.getPackageName());
 		if (holder != null) {

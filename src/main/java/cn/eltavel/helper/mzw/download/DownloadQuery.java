@@ -1,27 +1,27 @@
 package cn.eltavel.helper.mzw.download;
 
 /**
- * Search key and page handed to ResponseCache.loadGameInfoFor. Fields are public and can change
+ * Package name and app id handed to ResponseCache.loadGameInfoFor. Fields are public and can change
  * after construction.
  */
 public class DownloadQuery {
-	public String keyword;
-	public int page;
+	public String packageName;
+	public int appId;
 
 	public DownloadQuery() {
 
 	}
 
-	public DownloadQuery(String keyword, int page) {
-		this.keyword = keyword;
-		this.page = page;
+	public DownloadQuery(String packageName, int appId) {
+		this.packageName = packageName;
+		this.appId = appId;
 	}
 
-	public void setPage(int page) {
-		this.page = page;
+	public void setAppId(int appId) {
+		this.appId = appId;
 	}
 
-	public void setKeyword(String keyword) {
-		this.keyword = keyword;
+	public void setPackageName(String packageName) {
+		this.packageName = packageName;
 	}
 }
