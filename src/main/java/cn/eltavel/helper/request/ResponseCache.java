@@ -92,10 +92,10 @@ public class ResponseCache {
         }
     }
 
-    public void loadGameInfoFor(DownloadQuery info, ResultHandler<GameDetails> listener) {
+    public void loadGameInfoFor(DownloadQuery query, ResultHandler<GameDetails> listener) {
         SelectGameBean bean = new SelectGameBean();
-        bean.setAppid(info.appId);
-        bean.setPackageName(info.packageName);
+        bean.setAppid(query.appId);
+        bean.setPackageName(query.packageName);
 
         loadGameInfo(bean, listener);
     }
