@@ -81,14 +81,14 @@ public class Base64Codec {
 	protected static final byte[] decode(byte[] base64Data) {
 		byte[] decodedData = null;
 		byte[] data = base64Data;
-		int byteShift = 4;
+		int quadrupleSize = 4;
 
 		// Whitespace is removed in place, so the caller's array is altered. A null array gives
 		// length 0 and an empty result.
 		int tail = stripWhitespace(data);
 
 		// Only whole groups of four are accepted, and padding counts toward the four.
-		if (tail % byteShift != 0) {
+		if (tail % quadrupleSize != 0) {
 			throw new RuntimeException("error get bytes");
 		}
 
