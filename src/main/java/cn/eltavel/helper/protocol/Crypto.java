@@ -164,8 +164,7 @@ public class Crypto {
     public static CRYPTO_TYPE typeById(final byte id) {
         //解密时根据传输过来的加密类型编号找到CRYPTO_TYPE
         CRYPTO_TYPE target = null;
-        CRYPTO_TYPE[] vs = CRYPTO_TYPE.values();
-        for (CRYPTO_TYPE d : vs) {
+        for (CRYPTO_TYPE d : CRYPTO_TYPE.values()) {
             if (d.id == id) {
                 target = d;
                 break;
@@ -212,9 +211,7 @@ public class Crypto {
             final byte[] data = ByteBuffer.allocate(bytes.length - 4).put(bytes, 4,
                     bytes.length - 4).array();
             // 解密
-            byte[] unzip = decryptWithType(data, protoKey, type);
-            byte[] addedGzip = addGzipHeader(unzip);
-            bytes_aes = gunzipBytes(addedGzip);
+            bytes_aes = gunzipBytes(addGzipHeader(decryptWithType(data, protoKey, type)));
         } catch (Exception e) {
             e.printStackTrace();
         }
