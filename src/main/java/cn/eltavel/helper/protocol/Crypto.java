@@ -204,18 +204,18 @@ public class Crypto {
     }
 
     public static byte[] decrypt(final byte[] bytes, byte[] protoKey) {
-        byte[] bytes_aes = null;
+        byte[] plainBytes = null;
         try {
             // 前4字节中封装了加密类型，其后为密文
             final CRYPTO_TYPE type = typeById(unpackByte(ByteBuffer.wrap(bytes).getInt()));
             final byte[] data = ByteBuffer.allocate(bytes.length - 4).put(bytes, 4,
                     bytes.length - 4).array();
             // 解密
-            bytes_aes = gunzipBytes(addGzipHeader(decryptWithType(data, protoKey, type)));
+            plainBytes = gunzipBytes(addGzipHeader(decryptWithType(data, protoKey, type)));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return bytes_aes;
+        return plainBytes;
     }
 
     public static byte[] decryptWithType(byte[] ungzip, byte[] key, CRYPTO_TYPE type)
