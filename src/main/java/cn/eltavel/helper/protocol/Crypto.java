@@ -31,7 +31,7 @@ public class Crypto {
     /**
      * 一个int的掩码位(0x3c3c00)中封装了一个byte(加密类型编号)，此方法取出这8位还原为byte
      */
-    public static byte packByte(int b) {
+    public static byte unpackByte(int b) {
         int mask = 0x3c3c00;
         return (byte) (((b & mask) >> 10 & 0x0f) | ((b & mask) >> 14 & 0xf0));
     }
@@ -39,7 +39,7 @@ public class Crypto {
     /**
      * 将byte的8位写入int的掩码位中，其他bit随机
      */
-    public static int unpackByte(byte b) {
+    public static int packByte(byte b) {
         int mask = 0x3c3c00;
         return (~mask & random.nextInt()) | ((b & 0xf0) << 14) | ((b & 0x0f) << 10);
     }
@@ -139,8 +139,7 @@ public class Crypto {
             CRYPTO_TYPE type = randomType();
             byte[] crypted = encryptWithType(gzip, protoKey, type);
             head = new byte[crypted.length + 4];
-            int i = unpackByte(type.id);
-            byte[] head0 = ByteBuffer.allocate(4).putInt(i).array();
+            byte[] head0 = ByteBuffer.allocate(4).putInt(packByte(type.id)).array();
             System.arraycopy(head0, 0, head, 0, head0.length);
             // 拼装二进制数据: 前4字节封装加密类型和随机数据，其后为密文
             System.arraycopy(crypted, 0, head, 4, crypted.length);
@@ -165,8 +164,7 @@ public class Crypto {
     public static CRYPTO_TYPE typeById(final byte id) {
         //解密时根据传输过来的加密类型编号找到CRYPTO_TYPE
         CRYPTO_TYPE target = null;
-        CRYPTO_TYPE[] vs = CRYPTO_TYPE.values();
-        for (CRYPTO_TYPE d : vs) {
+        for (CRYPTO_TYPE d : CRYPTO_TYPE.values()) {
             if (d.id == id) {
                 target = d;
                 break;
@@ -206,24 +204,18 @@ public class Crypto {
     }
 
     public static byte[] decrypt(final byte[] bytes, byte[] protoKey) {
-        byte[] bytes_aes = null;
+        byte[] plainBytes = null;
         try {
             // 前4字节中封装了加密类型，其后为密文
-            final byte[] head = bytes;
-            ByteBuffer wrap = ByteBuffer.wrap(head);
-            int i = wrap.getInt();
-            final byte b = packByte(i);
-            final CRYPTO_TYPE type = typeById(b);
+            final CRYPTO_TYPE type = typeById(unpackByte(ByteBuffer.wrap(bytes).getInt()));
             final byte[] data = ByteBuffer.allocate(bytes.length - 4).put(bytes, 4,
                     bytes.length - 4).array();
             // 解密
-            byte[] unzip = decryptWithType(data, protoKey, type);
-            byte[] addedGzip = addGzipHeader(unzip);
-            bytes_aes = gunzipBytes(addedGzip);
+            plainBytes = gunzipBytes(addGzipHeader(decryptWithType(data, protoKey, type)));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return bytes_aes;
+        return plainBytes;
     }
 
     public static byte[] decryptWithType(byte[] ungzip, byte[] key, CRYPTO_TYPE type)

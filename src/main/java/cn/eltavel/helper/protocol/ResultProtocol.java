@@ -7,12 +7,12 @@ import java.io.UnsupportedEncodingException;
 public class ResultProtocol extends BaseProtocol {
     private Status status = new Status();
 
-    public static ResultProtocol fromJson2(String json) {
+    public static ResultProtocol fromJson(String json) {
         return new Gson().fromJson(json, ResultProtocol.class);
     }
 
     public static ResultProtocol fromBytes(byte[] bytes) throws UnsupportedEncodingException {
-        return fromJson2(new String(bytes, "UTF-8"));
+        return fromJson(new String(bytes, "UTF-8"));
     }
 
     @Override
@@ -22,17 +22,13 @@ public class ResultProtocol extends BaseProtocol {
         setData(contentBytes);
 
         // 获取签名数据
-        String sign = getSign();
-
-        status.setSign(sign);
+        status.setSign(getSign());
 
         //序列化
-        String s = new Gson().toJson(this);
-
-        return s;
+        return new Gson().toJson(this);
     }
 
-    public Status getKey() {
+    public Status getStatus() {
         return status;
     }
 

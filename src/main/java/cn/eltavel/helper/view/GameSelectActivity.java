@@ -75,8 +75,8 @@ public class GameSelectActivity extends BaseGameItemActivity {
 	 */
 	protected void startDownload(SelectGameBean bean) {
 		DownloadQuery query = new DownloadQuery();
-		query.setPage(bean.getAppid());
-		query.setKeyword(bean.getPackageName());
+		query.setAppId(bean.getAppid());
+		query.setPackageName(bean.getPackageName());
 		UmengStatistics.downloadGame(this, bean.getPackageName(), bean.getAppid()+"", "开始");
 		ItemViewHolder holder = findItemByPackage(bean.getPackageName());
 		if (holder != null) {
@@ -167,7 +167,7 @@ public class GameSelectActivity extends BaseGameItemActivity {
 				holder.progressBar.setVisibility(View.VISIBLE);
 				if (145 == code) {
 					holder.hintView.setText(R.string.download_paused);
-					updateProgress(holder, downloadManager.getStatus2(gItem));
+					updateProgress(holder, downloadManager.getLastStatus(gItem));
 				} else if(150 == code){
 					holder.hintView.setText(R.string.download_unknow);
 				} else if(148 == code){

@@ -36,7 +36,7 @@ public class DownloadModule {
 	static HashSet<DownloadListener> listeners = new HashSet<DownloadListener>();
 
 	/**
-	 * Latest status per item. Only onProgress and onStateChanged fill it, and getStatus2 reads it.
+	 * Latest status per item. Only onProgress and onStateChanged fill it, and getLastStatus reads it.
 	 */
 	static HashMap<Downloadable, TaskStatus> statusMap = new HashMap<Downloadable, TaskStatus>();
 
@@ -82,7 +82,7 @@ public class DownloadModule {
 
 		@Override
 		public void onProgress(TaskStatus status) {
-			statusMap.put((Downloadable) status.getItem(), status);
+			statusMap.put(status.getItem(), status);
 			for (DownloadListener listener : listeners) {
 				try {
 					listener.onProgress(status);
@@ -95,7 +95,7 @@ public class DownloadModule {
 
 		@Override
 		public void onStateChanged(TaskStatus status) {
-			statusMap.put((Downloadable) status.getItem(), status);
+			statusMap.put(status.getItem(), status);
 			for (DownloadListener listener : listeners) {
 				try {
 					listener.onStateChanged(status);
@@ -157,8 +157,8 @@ public class DownloadModule {
 
 	}
 
-	public void addListener(DownloadListener callback1) {
-		listeners.add(callback1);
+	public void addListener(DownloadListener callback) {
+		listeners.add(callback);
 	}
 
 	public void startDownload(Downloadable item) {
@@ -188,7 +188,7 @@ public class DownloadModule {
 	/**
 	 * Null until a progress or state event has arrived for this item.
 	 */
-	public TaskStatus getStatus2(Downloadable item) {
+	public TaskStatus getLastStatus(Downloadable item) {
 		return statusMap.get(item);
 	}
 

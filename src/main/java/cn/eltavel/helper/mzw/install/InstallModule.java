@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.eltavel.helper.AppPaths;
 import cn.eltavel.helper.GlobalApplication;
+import cn.eltavel.helper.R;
 import cn.eltavel.helper.baseinfo.SystemInfo;
 import cn.eltavel.helper.format.AppLauncher;
 import cn.eltavel.helper.format.BitmapUtil;
@@ -56,8 +57,7 @@ public class InstallModule
           try {
             // Built per listener. An unlisted code gives an empty string. A null errorCode fails
             // on unboxing inside the try and is only logged.
-            final String message = InstallErrorMapper.getErrorMessage(context, errorCode);
-            listener.onErrorMessage(message);
+            listener.onErrorMessage(InstallErrorMapper.getErrorMessage(context, errorCode));
           } catch (Throwable tx) {
             tx.printStackTrace();
           }
@@ -77,8 +77,7 @@ public class InstallModule
     
     // Hands the file at path to the system installer. Callbacks are not told.
     public void onLaunchSystemInstall(final InstallData item, final String path) {
-      File file = new File(path);
-      AppLauncher.installApk(context, file);
+      AppLauncher.installApk(context, new File(path));
     }
     
     public void onLoadAttributes(final InstallData item, final MManifest manifest) {}
@@ -87,22 +86,21 @@ public class InstallModule
       String filePath = item.getData().getFilePath();
       // Stays 0 when the path is null or empty or the size read fails, so the space check below
       // then passes.
-      long n = 0L;
-      long m = SystemInfo.getExternalStorageFree();
+      long fileSize = 0L;
+      long freeSpace = SystemInfo.getExternalStorageFree();
       if (!"".equals(filePath) && filePath != null)
         try {
-          n = BitmapUtil.getFileSize(new File(filePath));
-          item.setLength(n);
+          fileSize = BitmapUtil.getFileSize(new File(filePath));
+          item.setLength(fileSize);
         } catch (Exception ex) {
           ex.printStackTrace();
         }
       // Too little free external storage: every callback gets the error, the install is stopped,
       // and onPrepared is never sent.
-      if (m < n) {
+      if (freeSpace < fileSize) {
         for (InstallCallback listener : InstallModule.listeners) {
           try {
-            String msg = ResourceUtil.getString(2131099673);
-            listener.onErrorMessage(msg);
+            listener.onErrorMessage(ResourceUtil.getString(R.string.mzw_download_error_sdcard_notenough));
           } catch (Throwable tx) {
             tx.printStackTrace();
           }
