@@ -43,7 +43,7 @@ public class EltaVelHelper extends BaseActivity {
 	 * One listener serves all buttons; it branches on the view id and on whether the side panel is
 	 * open.
 	 */
-	protected View.OnClickListener clickListener2 = new HelperClickListener(this);
+	protected View.OnClickListener clickListener = new HelperClickListener(this);
 	/**
 	 * True from an update click until the progress dialog is cancelled; update results are shown
 	 * only while it is true.
@@ -176,24 +176,24 @@ public class EltaVelHelper extends BaseActivity {
 		sourceView.setText(info.getSource());
 
 		findViewById(R.id.performance_checking).setOnClickListener(
-				clickListener2);
+				clickListener);
 		findViewById(R.id.compatibility_checking).setOnClickListener(
-				clickListener2);
+				clickListener);
 		findViewById(R.id.power_consumption_ckecking).setOnClickListener(
-				clickListener2);
-		findViewById(R.id.generate_report).setOnClickListener(clickListener2);
-		findViewById(R.id.check_info_copy).setOnClickListener(clickListener2);
+				clickListener);
+		findViewById(R.id.generate_report).setOnClickListener(clickListener);
+		findViewById(R.id.check_info_copy).setOnClickListener(clickListener);
 
 		// panelView must be found before onResume calls setPanelVisible.
 		panelView = findViewById(R.id.panel_left);
-		findViewById(R.id.update).setOnClickListener(clickListener2);
-		findViewById(R.id.feedback).setOnClickListener(clickListener2);
-		findViewById(R.id.aboutus).setOnClickListener(clickListener2);
+		findViewById(R.id.update).setOnClickListener(clickListener);
+		findViewById(R.id.feedback).setOnClickListener(clickListener);
+		findViewById(R.id.aboutus).setOnClickListener(clickListener);
 
 		setLeftIcon(R.drawable.ic_title_style2);
 		showRightButton(R.drawable.btn_function_style);
 		setTitleResId(R.string.interaction);
-		ViewInjector.findRootView(this).setOnClickListener(clickListener2);
+		ViewInjector.findRootView(this).setOnClickListener(clickListener);
 
 		// Runs after setContentView because it may add a view to the window.
 		checkGpuInfo();
