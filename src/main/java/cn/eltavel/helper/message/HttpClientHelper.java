@@ -31,7 +31,7 @@ public class HttpClientHelper {
 
     }
 
-    public void shutdown2() {
+    public void shutdown() {
         if (client != null) {
             client.getConnectionManager().shutdown();
         }

@@ -176,7 +176,7 @@ public class ProtocolTask<Params, Result> implements TaskCallback<Request<Params
     @Override
     public void onFinish() {
         // Releases the client created in onStart, so onStart must have run first.
-        httpHelper.shutdown2();
+        httpHelper.shutdown();
     }
 
     /**
