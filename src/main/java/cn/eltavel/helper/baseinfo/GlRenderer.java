@@ -19,7 +19,7 @@ public class GlRenderer implements GLSurfaceView.Renderer {
         this.context = context;
         this.view = glSurfaceView;
 
-        String glEsVersion = getGlEsVersion2(context);
+        String glEsVersion = getGlEsVersion(context);
 
         // A reported version such as "3.0" parses to 3.0; a missing one falls back to 1.
         this.glVersion = glEsVersion == null ? 1 : Float.valueOf(glEsVersion);
@@ -35,7 +35,7 @@ public class GlRenderer implements GLSurfaceView.Renderer {
         glSurfaceView.setRenderer(this);
     }
 
-    public static String getGlEsVersion2(Context context) {
+    public static String getGlEsVersion(Context context) {
         final ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ConfigurationInfo configurationInfo = activityManager.getDeviceConfigurationInfo();// 获取显卡信息
         return configurationInfo.getGlEsVersion();
