@@ -24,7 +24,7 @@ public class FloatMonitorController implements FloatClickListener {
     private SessionCallback sessionCallback = new SessionEventHandler(this);
     FloatWindowView guideView;
     boolean guideDismissed;
-    CountdownTimer frameController;
+    CountdownTimer countdownTimer;
     String packageName;
     boolean resumeAllowed;
 
@@ -127,14 +127,14 @@ public class FloatMonitorController implements FloatClickListener {
             pausedSeconds = levelController.getPausedSeconds();
             levelController.stop();
         }
-        if (frameController != null) {
-            frameController.stop();
+        if (countdownTimer != null) {
+            countdownTimer.stop();
         }
         if (sessionMonitor != null) {
             sessionMonitor.stopAndReport();
         }
         dataCollector = null;
-        frameController = null;
+        countdownTimer = null;
         sessionMonitor = null;
         levelController = null;
         if (floatView != null) {
@@ -153,14 +153,14 @@ public class FloatMonitorController implements FloatClickListener {
         if (levelController != null) {
             levelController.stop();
         }
-        if (frameController != null) {
-            frameController.stop();
+        if (countdownTimer != null) {
+            countdownTimer.stop();
         }
         if (sessionMonitor != null) {
             sessionMonitor.cancel();
         }
         dataCollector = null;
-        frameController = null;
+        countdownTimer = null;
         sessionMonitor = null;
         levelController = null;
         if (floatView != null) {

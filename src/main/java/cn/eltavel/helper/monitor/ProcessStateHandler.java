@@ -24,8 +24,8 @@ class ProcessStateHandler extends MonitorListener {
 		}
 
 
-		if (monitor.frameController != null) {
-			monitor.frameController.pause();
+		if (monitor.countdownTimer != null) {
+			monitor.countdownTimer.pause();
 		}
 		// resumeAllowed is reset only in onResume, so it stays armed across repeated pauses.
 		if (monitor.modelType == 3) {
@@ -51,8 +51,8 @@ class ProcessStateHandler extends MonitorListener {
 			monitor.levelController.pause();
 		}
 
-		if (monitor.frameController != null) {
-			monitor.frameController.resume();
+		if (monitor.countdownTimer != null) {
+			monitor.countdownTimer.resume();
 		}
 
 		// 模式3下暂停后恢复运行即结束

@@ -27,7 +27,7 @@ class SessionEventHandler implements SessionCallback {
         controller.dataCollector = new ProcessStateHandler(controller);
         controller.dataCollector.start(controller.packageName);
 
-        controller.frameController = new CountdownTimer(controller.tickListener);
+        controller.countdownTimer = new CountdownTimer(controller.tickListener);
         controller.levelController = new PauseTimer(controller.pausedListener);
         controller.levelController.start();
 
@@ -55,11 +55,11 @@ class SessionEventHandler implements SessionCallback {
                 controller.sessionMonitor.startPerformance();
                 // Countdown lengths are 60 for modes 1 and 2 and 600 for mode 3. Any other
                 // modelType starts no sampler.
-                controller.frameController.start(60);
+                controller.countdownTimer.start(60);
                 break;
             case 3:
                 controller.sessionMonitor.startBattery();
-                controller.frameController.start(600);
+                controller.countdownTimer.start(600);
                 controller.resumeAllowed = false;
                 break;
         }
