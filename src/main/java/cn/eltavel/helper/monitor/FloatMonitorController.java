@@ -35,7 +35,7 @@ public class FloatMonitorController implements FloatClickListener {
      * reported.
      */
     int stage;
-    PauseTimer levelController;
+    PauseTimer pauseTimer;
     PauseTimerListener pausedListener = new PausedSecondsListener(this);
     int pausedSeconds;
 
@@ -80,8 +80,8 @@ public class FloatMonitorController implements FloatClickListener {
         stage = 2;
 
         // 更新暂停时间
-        if (levelController != null) {
-            pausedSeconds = levelController.getPausedSeconds();
+        if (pauseTimer != null) {
+            pausedSeconds = pauseTimer.getPausedSeconds();
         }
 
         int currentTime = (int) (DateUtil.now().getTime() / 1000);
@@ -123,9 +123,9 @@ public class FloatMonitorController implements FloatClickListener {
         if (dataCollector != null) {
             dataCollector.stop();
         }
-        if (levelController != null) {
-            pausedSeconds = levelController.getPausedSeconds();
-            levelController.stop();
+        if (pauseTimer != null) {
+            pausedSeconds = pauseTimer.getPausedSeconds();
+            pauseTimer.stop();
         }
         if (countdownTimer != null) {
             countdownTimer.stop();
@@ -136,7 +136,7 @@ public class FloatMonitorController implements FloatClickListener {
         dataCollector = null;
         countdownTimer = null;
         sessionMonitor = null;
-        levelController = null;
+        pauseTimer = null;
         if (floatView != null) {
             floatView.hide();
         }
@@ -150,8 +150,8 @@ public class FloatMonitorController implements FloatClickListener {
         if (dataCollector != null) {
             dataCollector.stop();
         }
-        if (levelController != null) {
-            levelController.stop();
+        if (pauseTimer != null) {
+            pauseTimer.stop();
         }
         if (countdownTimer != null) {
             countdownTimer.stop();
@@ -162,7 +162,7 @@ public class FloatMonitorController implements FloatClickListener {
         dataCollector = null;
         countdownTimer = null;
         sessionMonitor = null;
-        levelController = null;
+        pauseTimer = null;
         if (floatView != null) {
             floatView.hide();
         }

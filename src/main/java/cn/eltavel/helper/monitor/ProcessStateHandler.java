@@ -18,9 +18,9 @@ class ProcessStateHandler extends MonitorListener {
 			monitor.sessionMonitor.pause();
 		}
 
-		if (monitor.levelController != null) {
+		if (monitor.pauseTimer != null) {
 			// 开始累计游戏暂停时间
-			monitor.levelController.resume();
+			monitor.pauseTimer.resume();
 		}
 
 
@@ -46,9 +46,9 @@ class ProcessStateHandler extends MonitorListener {
 			monitor.sessionMonitor.resume();
 		}
 
-		if (monitor.levelController != null) {
+		if (monitor.pauseTimer != null) {
 			// 停止累计游戏暂停时间
-			monitor.levelController.pause();
+			monitor.pauseTimer.pause();
 		}
 
 		if (monitor.countdownTimer != null) {
@@ -86,8 +86,8 @@ class ProcessStateHandler extends MonitorListener {
 			} else {
 				monitor.stage = 3;
 			}
-			if (monitor.levelController != null) {
-				monitor.pausedSeconds = monitor.levelController.getPausedSeconds();
+			if (monitor.pauseTimer != null) {
+				monitor.pausedSeconds = monitor.pauseTimer.getPausedSeconds();
 
 			}
 			// Seconds played, minus paused time and a 10 second margin. Example: now 1000, start

@@ -28,8 +28,8 @@ class SessionEventHandler implements SessionCallback {
         controller.dataCollector.start(controller.packageName);
 
         controller.countdownTimer = new CountdownTimer(controller.tickListener);
-        controller.levelController = new PauseTimer(controller.pausedListener);
-        controller.levelController.start();
+        controller.pauseTimer = new PauseTimer(controller.pausedListener);
+        controller.pauseTimer.start();
 
         long currentMillis = DateUtil.now().getTime();
         // Stored in seconds. Used by the elapsed-time formula in onFloatClick and onResult.
