@@ -46,7 +46,7 @@ public class FloatMonitorController implements FloatClickListener {
     boolean starting = false;
     SessionMonitor sessionMonitor;
     int modelType;
-    ProcessStateHandler dataCollector;
+    ProcessStateHandler processHandler;
 
     private FloatMonitorController() {
     }
@@ -120,8 +120,8 @@ public class FloatMonitorController implements FloatClickListener {
     public void finishSession() {
         // Watchers and timers stop before stopAndReport so the report reads final values. Nulling
         // the fields turns repeat calls into no-ops, except hiding the view.
-        if (dataCollector != null) {
-            dataCollector.stop();
+        if (processHandler != null) {
+            processHandler.stop();
         }
         if (pauseTimer != null) {
             pausedSeconds = pauseTimer.getPausedSeconds();
@@ -133,7 +133,7 @@ public class FloatMonitorController implements FloatClickListener {
         if (sessionMonitor != null) {
             sessionMonitor.stopAndReport();
         }
-        dataCollector = null;
+        processHandler = null;
         countdownTimer = null;
         sessionMonitor = null;
         pauseTimer = null;
@@ -147,8 +147,8 @@ public class FloatMonitorController implements FloatClickListener {
      */
     public void cancelSession() {
         // Same teardown as finishSession, but cancel() builds no result.
-        if (dataCollector != null) {
-            dataCollector.stop();
+        if (processHandler != null) {
+            processHandler.stop();
         }
         if (pauseTimer != null) {
             pauseTimer.stop();
@@ -159,7 +159,7 @@ public class FloatMonitorController implements FloatClickListener {
         if (sessionMonitor != null) {
             sessionMonitor.cancel();
         }
-        dataCollector = null;
+        processHandler = null;
         countdownTimer = null;
         sessionMonitor = null;
         pauseTimer = null;

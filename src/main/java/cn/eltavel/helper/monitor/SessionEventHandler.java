@@ -24,8 +24,8 @@ class SessionEventHandler implements SessionCallback {
             return;
         }
 
-        controller.dataCollector = new ProcessStateHandler(controller);
-        controller.dataCollector.start(controller.packageName);
+        controller.processHandler = new ProcessStateHandler(controller);
+        controller.processHandler.start(controller.packageName);
 
         controller.countdownTimer = new CountdownTimer(controller.tickListener);
         controller.pauseTimer = new PauseTimer(controller.pausedListener);
