@@ -27,7 +27,7 @@ import java.util.TimerTask;
  */
 public class PerformanceMonitor implements Runnable {
 
-    private DeviceInfo cpuTimeSource;
+    private DeviceInfo deviceInfo;
     private CpuTopology cpuMonitor;
     private volatile boolean stopped;
     private CpuStatus thermalState;
@@ -77,7 +77,7 @@ public class PerformanceMonitor implements Runnable {
      * must be called once per instance.
      */
     protected void initialize() {
-        cpuTimeSource = new DeviceInfo(GlobalApplication.context);
+        deviceInfo = new DeviceInfo(GlobalApplication.context);
         cpuMonitor = new CpuTopology();
         fpsReady = false;
         thermalState = new CpuStatus();
@@ -118,8 +118,8 @@ public class PerformanceMonitor implements Runnable {
                 int gpuUsage = 0;
 
                 //1.内存使用率
-                long freeSize = cpuTimeSource.getAvailMemory();
-                long totalSize = cpuTimeSource.getTotalMemory();
+                long freeSize = deviceInfo.getAvailMemory();
+                long totalSize = deviceInfo.getTotalMemory();
                 // Percent of total memory in use. Total 4000 with 1000 free gives 75.
                 memUsage = (float) (totalSize - freeSize) / totalSize * 100;
 
