@@ -28,7 +28,7 @@ import java.util.TimerTask;
 public class PerformanceMonitor implements Runnable {
 
     private DeviceInfo deviceInfo;
-    private CpuTopology cpuMonitor;
+    private CpuTopology cpuTopology;
     private volatile boolean stopped;
     private CpuStatus thermalState;
 
@@ -78,7 +78,7 @@ public class PerformanceMonitor implements Runnable {
      */
     protected void initialize() {
         deviceInfo = new DeviceInfo(GlobalApplication.context);
-        cpuMonitor = new CpuTopology();
+        cpuTopology = new CpuTopology();
         fpsReady = false;
         thermalState = new CpuStatus();
         fpsTick = 0;
@@ -124,8 +124,8 @@ public class PerformanceMonitor implements Runnable {
                 memUsage = (float) (totalSize - freeSize) / totalSize * 100;
 
                 //2.CPU使用率
-                cpuUsage = cpuMonitor.getCpuStat().getUsagePercent();
-                cpuMonitor.refresh();
+                cpuUsage = cpuTopology.getCpuStat().getUsagePercent();
+                cpuTopology.refresh();
                 //3.CPU状态
                 thermalState.refresh();
 
