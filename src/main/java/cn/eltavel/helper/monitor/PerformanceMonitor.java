@@ -30,7 +30,7 @@ public class PerformanceMonitor implements Runnable {
     private DeviceInfo deviceInfo;
     private CpuTopology cpuTopology;
     private volatile boolean stopped;
-    private CpuStatus thermalState;
+    private CpuStatus cpuStatus;
 
 
     private IScreenshotListener screenshotListener = new ScreenshotListener(this);
@@ -80,7 +80,7 @@ public class PerformanceMonitor implements Runnable {
         deviceInfo = new DeviceInfo(GlobalApplication.context);
         cpuTopology = new CpuTopology();
         fpsReady = false;
-        thermalState = new CpuStatus();
+        cpuStatus = new CpuStatus();
         fpsTick = 0;
         firstCaptureTimer = new Timer();
         firstCaptureTimer.schedule(firstCaptureTask, 20 * 1000);
@@ -127,7 +127,7 @@ public class PerformanceMonitor implements Runnable {
                 cpuUsage = cpuTopology.getCpuStat().getUsagePercent();
                 cpuTopology.refresh();
                 //3.CPU状态
-                thermalState.refresh();
+                cpuStatus.refresh();
 
                 //处理 CPU 使用率
                 float defaultHigh = 1.0f;
@@ -151,7 +151,7 @@ public class PerformanceMonitor implements Runnable {
                 }
 
                 // CPU and memory floats are truncated to int here.
-                callback.onSample(fpsTick, (int) cpuUsage, (int) memUsage, gpuUsage, thermalState.isAtMaxFreq());
+                callback.onSample(fpsTick, (int) cpuUsage, (int) memUsage, gpuUsage, cpuStatus.isAtMaxFreq());
             }
 
         }
