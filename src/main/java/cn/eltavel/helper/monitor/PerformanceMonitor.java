@@ -60,9 +60,9 @@ public class PerformanceMonitor implements Runnable {
      */
     final void takeScreenshot() {
         String path = AppPaths.eltavelDir;
-        String filname = FileUtil.encode("" + DateUtil.now().getTime(), "utf-8");
-        filname += ".png";
-        File f = new File(path, filname);
+        String fileName = FileUtil.encode("" + DateUtil.now().getTime(), "utf-8");
+        fileName += ".png";
+        File f = new File(path, fileName);
         if (service != null) {
             try {
                 service.catpure(f.getAbsolutePath(), screenshotListener);
