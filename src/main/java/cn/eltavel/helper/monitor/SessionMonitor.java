@@ -1,5 +1,6 @@
 package cn.eltavel.helper.monitor;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 
@@ -197,12 +198,11 @@ public class SessionMonitor implements MonitorCallback {
 
     public void bindMzwService(String packageName) {
         Logger2.log("==registerMzwService packageName = " + packageName);
-        // The game app must export a service for "action.<package>.mzwservice". Flag 1 is
-        // Context.BIND_AUTO_CREATE.
+        // The game app must export a service for "action.<package>.mzwservice".
         Intent intent = new Intent("action." + packageName + ".mzwservice");
         intent.setPackage(packageName);
         intent.putExtra("type", 1);
-        boolean bindOK = GlobalApplication.context.bindService(intent, serviceConnection, 1);
+        boolean bindOK = GlobalApplication.context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         // A false return is reported at once. Success arrives later through
         // MonitorServiceConnection.
         if (!bindOK) {
