@@ -1,5 +1,7 @@
 package cn.eltavel.helper.monitor;
 
+import android.os.BatteryManager;
+
 import cn.eltavel.helper.baseinfo.BatteryMonitor;
 import cn.eltavel.helper.format.DateUtil;
 import cn.eltavel.helper.format.Logger2;
@@ -18,8 +20,8 @@ class TemperatureSampler extends BatteryMonitor {
     @Override
     protected void onBatteryChanged(int status, int level, double temp) {
         Logger2.log("level " + level + "  temperature " + temp);
-        // In battery mode, status 2 ends the session at once and that reading is not recorded.
-        if (status == 2 && owner.batteryMode) {
+        // In battery mode, charging ends the session at once and that reading is not recorded.
+        if (status == BatteryManager.BATTERY_STATUS_CHARGING && owner.batteryMode) {
             owner.overheated = true;
             owner.sessionCallback.onSessionEnd();
             return;
