@@ -116,7 +116,7 @@ public class EltaVelHelper extends BaseActivity {
 		AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context,
 				android.R.style.Theme_Light));
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			builder = new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT);
 		}
 
