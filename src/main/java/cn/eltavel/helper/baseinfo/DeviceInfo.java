@@ -46,7 +46,7 @@ public class DeviceInfo {
         // failure falls through to the metrics below.
         Point size = null;
         // 4.2以前 这个方法才可用
-        if (Build.VERSION.SDK_INT >= 14 && Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 size = new Point();
                 Method mGetRawW = Display.class.getMethod("getRawWidth");
@@ -59,7 +59,7 @@ public class DeviceInfo {
         }
 
         // 只有4.2及以上 才可用这个方法
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // getRealMetrics includes areas taken by system decorations such as an on-screen
             // navigation bar, so the result can exceed the app's usable area.
             DisplayMetrics metrics = new DisplayMetrics();
