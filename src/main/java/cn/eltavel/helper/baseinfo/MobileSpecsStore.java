@@ -36,9 +36,7 @@ public class MobileSpecsStore {
     public MobileSpecsBean load() {
         File file = getFile();
         // Gives null when nothing can be read, so SpecsManager tries again on its next call.
-        MobileSpecsBean specs = FileUtil.readObject(file, MobileSpecsBean.class);
-
-        return specs;
+        return FileUtil.readObject(file, MobileSpecsBean.class);
     }
 
     /**

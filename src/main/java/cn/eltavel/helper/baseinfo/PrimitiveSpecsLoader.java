@@ -44,8 +44,7 @@ public class PrimitiveSpecsLoader {
 
     private String[] getSensorNames() {
         Environment env = new Environment(context);
-        String[] sensorNames = env.getSensorDescriptions(new MotionSensorFilter(this));
-        return sensorNames;
+        return env.getSensorDescriptions(new MotionSensorFilter(this));
     }
 
     protected DetailInfo load() {
