@@ -53,14 +53,14 @@ public class SystemInfo {
         // Stays 0 when /proc/meminfo cannot be read.
         long memTotal = 0;
         try {
-            FileReader localFileReader = new FileReader("/proc/meminfo");
-            BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-            String spit = localBufferedReader.readLine();
-            String[] split = spit.split("\\s+");
+            FileReader fileReader = new FileReader("/proc/meminfo");
+            BufferedReader reader = new BufferedReader(fileReader, 8192);
+            String firstLine = reader.readLine();
+            String[] split = firstLine.split("\\s+");
             // The first line of /proc/meminfo is MemTotal in kB, so "MemTotal: 2048000 kB" gives
             // 2,097,152,000 bytes.
             memTotal = Long.parseLong(split[1]) * 1024;
-            localBufferedReader.close();
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -91,8 +91,8 @@ public class SystemInfo {
     }
 
     public static long getExternalStorageFree() {
-        File file1 = android.os.Environment.getExternalStorageDirectory();
-        StatFs stat = new StatFs(file1.getPath());
+        File file = android.os.Environment.getExternalStorageDirectory();
+        StatFs stat = new StatFs(file.getPath());
         long blockSize = 0;
         long availableBlocks = 0;
         try {
@@ -117,17 +117,17 @@ public class SystemInfo {
 
     public static double getBatteryCapacity(Context context){
         double batteryCapacity = 0;
-        Object mPowerProfile_ = null;
+        Object powerProfile = null;
         try {
             // PowerProfile is an internal platform class reached by reflection. Its
             // battery.capacity entry is read as the battery capacity in mAh.
-            mPowerProfile_ = Class.forName("com.android.internal.os.PowerProfile").getConstructor(Context.class).newInstance(context);
+            powerProfile = Class.forName("com.android.internal.os.PowerProfile").getConstructor(Context.class).newInstance(context);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             batteryCapacity = (double) Class.forName("com.android.internal.os.PowerProfile").getMethod("getAveragePower",
-                    java.lang.String.class).invoke(mPowerProfile_, "battery.capacity");
+                    java.lang.String.class).invoke(powerProfile, "battery.capacity");
         } catch (Exception e) {
             e.printStackTrace();
         }
