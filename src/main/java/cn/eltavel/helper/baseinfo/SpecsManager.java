@@ -53,10 +53,10 @@ public class SpecsManager {
      * A null bean is ignored. Otherwise it replaces the in-memory copy and is written to the cache
      * file.
      */
-    public synchronized void saveMobileSpecs(MobileSpecsBean resolver) {
-        if (resolver != null) {
-            mobileSpecs = resolver;
-            new MobileSpecsStore(this, context).save(resolver);
+    public synchronized void saveMobileSpecs(MobileSpecsBean specs) {
+        if (specs != null) {
+            mobileSpecs = specs;
+            new MobileSpecsStore(this, context).save(specs);
         }
     }
 
