@@ -26,14 +26,14 @@ public class ZipExtractor {
             byte[] buf = new byte[2048];
             int readlength = 0;
             // File collapses the doubled separator.
-            File zipfile = new File(toDir + "//"
+            File outFile = new File(toDir + "//"
                     + entry.getName());
-            File parentPath = new File(zipfile.getParentFile()
+            File parentPath = new File(outFile.getParentFile()
                     .getAbsolutePath());
             if (!parentPath.exists()) {
                 parentPath.mkdirs();
             }
-            os = new FileOutputStream(zipfile);
+            os = new FileOutputStream(outFile);
             // Copies in 2048-byte chunks until end of stream.
             while ((readlength = is.read(buf)) != -1) {
                 os.write(buf, 0, readlength);
