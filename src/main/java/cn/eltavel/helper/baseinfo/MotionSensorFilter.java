@@ -6,10 +6,10 @@ class MotionSensorFilter implements SensorFilter {
     /**
      * Constructor.
      *
-     * @param manager the owning loader
+     * @param loader the owning loader
      */
-    MotionSensorFilter(PrimitiveSpecsLoader manager) {
-        owner = manager;
+    MotionSensorFilter(PrimitiveSpecsLoader loader) {
+        owner = loader;
     }
 
     @Override
