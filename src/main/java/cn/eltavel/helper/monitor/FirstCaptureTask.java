@@ -8,9 +8,9 @@ import java.util.TimerTask;
 class FirstCaptureTask extends TimerTask {
     final PerformanceMonitor monitor;
 
-    FirstCaptureTask(PerformanceMonitor controller) {
+    FirstCaptureTask(PerformanceMonitor monitor) {
         super();
-        this.monitor = controller;
+        this.monitor = monitor;
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.jaldara.embed.aidl.tools.IFPSListener;
 
 class FpsListener extends IFPSListener.Stub {
     final PerformanceMonitor monitor;
-    FpsListener(PerformanceMonitor controller) {
+    FpsListener(PerformanceMonitor monitor) {
         super();
-        this.monitor = controller;
+        this.monitor = monitor;
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.jaldara.embed.aidl.tools.IScreenshotListener;
 class ScreenshotListener extends IScreenshotListener.Stub {
     final PerformanceMonitor monitor;
 
-    ScreenshotListener(PerformanceMonitor controller) {
+    ScreenshotListener(PerformanceMonitor monitor) {
         super();
-        this.monitor = controller;
+        this.monitor = monitor;
     }
 
     @Override

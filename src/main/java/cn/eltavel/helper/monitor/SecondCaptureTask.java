@@ -8,9 +8,9 @@ import java.util.TimerTask;
 class SecondCaptureTask extends TimerTask {
     final PerformanceMonitor monitor;
 
-    SecondCaptureTask(PerformanceMonitor controller) {
+    SecondCaptureTask(PerformanceMonitor monitor) {
         super();
-        this.monitor = controller;
+        this.monitor = monitor;
     }
 
     @Override
