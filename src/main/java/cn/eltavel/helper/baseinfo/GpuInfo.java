@@ -21,10 +21,10 @@ public class GpuInfo {
     }
 
     private static String readFirstLine(String file) throws IOException {
-        List<String> mReaderLines = FileUtils.readLines(new File(file), "ASCII");
+        List<String> lines = FileUtils.readLines(new File(file), "ASCII");
         // Only a file with exactly one line is accepted; anything else raises IOException.
-        if (mReaderLines != null && mReaderLines.size() == 1) {
-            return mReaderLines.get(0);
+        if (lines != null && lines.size() == 1) {
+            return lines.get(0);
         } else {
             throw new IOException("Open File Faild or The File don't exists >> " + file);
         }
