@@ -49,10 +49,10 @@ public class DeviceInfo {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 size = new Point();
-                Method mGetRawW = Display.class.getMethod("getRawWidth");
-                Method mGetRawH = Display.class.getMethod("getRawHeight");
-                size.x = (Integer) mGetRawW.invoke(display);
-                size.y = (Integer) mGetRawH.invoke(display);
+                Method getRawWidth = Display.class.getMethod("getRawWidth");
+                Method getRawHeight = Display.class.getMethod("getRawHeight");
+                size.x = (Integer) getRawWidth.invoke(display);
+                size.y = (Integer) getRawHeight.invoke(display);
                 return size;
             } catch (Exception e) {
             }
