@@ -4,23 +4,23 @@ import cn.eltavel.helper.GlobalApplication;
 import cn.eltavel.helper.format.Logger2;
 
 /**
- * Polls every 500 ms on its own thread. It stops when state.stopped is set or a handler returns
+ * Polls every 500 ms on its own thread. It stops when listener.stopped is set or a handler returns
  * true. Several handlers can fire in one tick, in the order below.
  */
 class ProcessWatcher implements Runnable {
 
-    final MonitorListener state;
+    final MonitorListener listener;
 
     private String processName;
 
-    public ProcessWatcher(MonitorListener state, String processName) {
-        this.state = state;
+    public ProcessWatcher(MonitorListener listener, String processName) {
+        this.listener = listener;
         this.processName = processName;
     }
 
     @Override
     public void run() {
-        while (!state.stopped) {
+        while (!listener.stopped) {
             try {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
@@ -31,7 +31,7 @@ class ProcessWatcher implements Runnable {
              */
             if (ProcessUtils.isProcessNotRunning(processName)) {
                 Logger2.a("isProcessCrash");
-                if (state.onCrash()) {
+                if (listener.onCrash()) {
                     break;
                 }
             }
@@ -40,7 +40,7 @@ class ProcessWatcher implements Runnable {
              */
             if (ProcessUtils.isNotTopActivity(processName)) {
                 Logger2.a("isProcessPause");
-                if (state.onPause()) {
+                if (listener.onPause()) {
                     break;
                 }
             }
@@ -49,7 +49,7 @@ class ProcessWatcher implements Runnable {
              */
             if (ProcessUtils.isAppAbsentFromTasks(processName)) {
                 Logger2.a("isProcessExit");
-                if (state.onExit()) {
+                if (listener.onExit()) {
                     break;
                 }
             }
@@ -60,14 +60,14 @@ class ProcessWatcher implements Runnable {
                 Logger2.a("isProcessRunning");
                 if (ProcessUtils.isKeyguardLocked() || !ProcessUtils.isScreenOn()) { //前台跑着但是 锁屏 和黑屏了
                     Logger2.a("过滤 锁屏和黑屏");
-                    if (state.onPause()) {
+                    if (listener.onPause()) {
                         break;
                     }
                     // Skips the own-process and lock checks for this tick because the pause has
                     // already been reported.
                     continue;
                 } else {
-                    if (state.onResume()) {//游戏前台 亮屏 未锁屏
+                    if (listener.onResume()) {//游戏前台 亮屏 未锁屏
                         break;
                     }
                 }
@@ -77,7 +77,7 @@ class ProcessWatcher implements Runnable {
              */
             if (ProcessUtils.isTopActivity(GlobalApplication.context.getPackageName())) {
                 Logger2.a("processOwnRunning");
-                if (state.onOwnProcessRunning()) {
+                if (listener.onOwnProcessRunning()) {
                     break;
                 }
             }
@@ -90,7 +90,7 @@ class ProcessWatcher implements Runnable {
                 Logger2.a("isLocked isScreenOn ");
 
 
-                if (state.onPause()) {
+                if (listener.onPause()) {
                     break;
                 }
 
