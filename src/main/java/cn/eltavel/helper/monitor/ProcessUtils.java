@@ -70,12 +70,12 @@ public class ProcessUtils {
     }
 
     /**
-     * Drops x[0], moves the rest left one slot and puts value last. Example: [1,2,3] with 4
+     * Drops series[0], moves the rest left one slot and puts value last. Example: [1,2,3] with 4
      * becomes [2,3,4]. A zero-length array throws.
      */
-    public static void shiftAndAppend(int[] x, int value) {
-        System.arraycopy(x, 1, x, 0, x.length - 1);
-        x[x.length - 1] = value;
+    public static void shiftAndAppend(int[] series, int value) {
+        System.arraycopy(series, 1, series, 0, series.length - 1);
+        series[series.length - 1] = value;
     }
 
     public static boolean isScreenOn() {
