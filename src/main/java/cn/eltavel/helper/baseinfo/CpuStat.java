@@ -65,10 +65,10 @@ public class CpuStat {
 
         // Tokens 1 to 7 hold user, nice, system, idle, iowait, irq and softirq. Token 0 is the cpu
         // label, so a line needs at least eight tokens.
-        long[] lines = new long[7];
-        for (int i = 0; i < lines.length; i++) {
+        long[] values = new long[7];
+        for (int i = 0; i < values.length; i++) {
             try {
-                lines[i] = Long.parseLong(splitLine[i + 1]);
+                values[i] = Long.parseLong(splitLine[i + 1]);
             } catch (NumberFormatException e) {
                 // Returns before any field changes, so a line with a non-numeric counter leaves
                 // both the current and previous values untouched.
@@ -85,13 +85,13 @@ public class CpuStat {
         prevIrq = irq;
         prevSoftirq = softirq;
 
-        user = lines[0];
-        nice = lines[1];
-        system = lines[2];
-        idle = lines[3];
-        iowait = lines[4];
-        irq = lines[5];
-        softirq = lines[6];
+        user = values[0];
+        nice = values[1];
+        system = values[2];
+        idle = values[3];
+        iowait = values[4];
+        irq = values[5];
+        softirq = values[6];
         result = true;
         return result;
     }
