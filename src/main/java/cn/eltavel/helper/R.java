@@ -33,7 +33,7 @@ public final class R {
         public static final int isOnBottomStyle = 2130771969;
         public static final int isAutoLoadOnBottom = 2130771970;
         /**
-         * border_width and border_color reappear by value inside R$styleable.CircleImageView, so
+         * border_width and border_color reappear by value inside R.styleable.CircleImageView, so
          * changing one class means changing the other.
          */
         public static final int border_width = 2130771971;
@@ -252,7 +252,7 @@ public final class R {
         public static final int all_report_dotted_line = 2130837512;
         public static final int all_report_performance_dotted_line = 2130837513;
         /**
-         * back is also an R$id name, with value 2131296535. The drawable and the view id share a name
+         * back is also an R.id name, with value 2131296535. The drawable and the view id share a name
          * but not a value, so using one where the other is expected finds the wrong resource or none
          * at all.
          */
@@ -289,7 +289,7 @@ public final class R {
         public static final int consumption_icon_bg_lv3 = 2130837540;
         public static final int corner = 2130837541;
         /**
-         * cpu, gpu, display, memory, battery, camera, characteristic and store also name R$string
+         * cpu, gpu, display, memory, battery, camera, characteristic and store also name R.string
          * entries. For example, cpu here is 2130837542 while the string cpu is 2131099756.
          */
         public static final int cpu = 2130837542;
@@ -387,7 +387,7 @@ public final class R {
         public static final int num = 2130837631;
         public static final int orange_button = 2130837632;
         /**
-         * per_phone is also an R$id name (2131296495), with a different value from this drawable.
+         * per_phone is also an R.id name (2131296495), with a different value from this drawable.
          */
         public static final int per_phone = 2130837633;
         public static final int performance_delay = 2130837634;
@@ -417,7 +417,7 @@ public final class R {
         public static final int returnz = 2130837658;
         public static final int returnz_ = 2130837659;
         /**
-         * rocket is also an R$id name (2131296506), with a different value from this drawable.
+         * rocket is also an R.id name (2131296506), with a different value from this drawable.
          */
         public static final int rocket = 2130837660;
         public static final int rotate_circle_inner = 2130837661;
@@ -546,7 +546,7 @@ public final class R {
         public static final int yi_icon = 2130837776;
         /**
          * This is the last drawable entry, 0x111 = 273, so 2130837504 + 273 = 2130837777. yuan is also
-         * an R$id name, with value 2131296421.
+         * an R.id name, with value 2131296421.
          */
         public static final int yuan = 2130837777;
         public static final int btn_function_style = 2130837778;
@@ -604,13 +604,13 @@ public final class R {
      */
     public static final class id {
         /**
-         * action_settings is also an R$string name (2131099649). The item id and the title text are
+         * action_settings is also an R.string name (2131099649). The item id and the title text are
          * separate resources with separate values.
          */
         public static final int action_settings = 2131296669;
         /**
          * manual_stop, game_interrupt_explain, start_comparison and
-         * select_phone_model also name R$string entries. Each pair has two different values, so the
+         * select_phone_model also name R.string entries. Each pair has two different values, so the
          * type class decides which resource is meant.
          */
         public static final int recover_retest = 2131296308;
@@ -773,7 +773,7 @@ public final class R {
         public static final int item_name = 2131296490;
         public static final int item_info_group = 2131296498;
         /**
-         * game_list is also an R$layout name. setContentView needs R$layout.game_list (2130903082),
+         * game_list is also an R.layout name. setContentView needs R.layout.game_list (2130903082),
          * while findViewById needs this value (2131296487).
          */
         public static final int game_list = 2131296487;
@@ -945,7 +945,7 @@ public final class R {
         public static final int placeholder_root = 2131296493;
         public static final int select_add_text = 2131296494;
         /**
-         * select_item is also an R$layout name (2130903112). This view id (2131296590) is a different
+         * select_item is also an R.layout name (2130903112). This view id (2131296590) is a different
          * value.
          */
         public static final int item_content = 2131296590;
@@ -1258,7 +1258,7 @@ public final class R {
     /**
      * Layout ids use type 0x03 and are numbered in alphabetical order, from about at 0x7F030000 =
      * 2130903040 to weixin at 0x7F03005B = 2130903131. Inflation and setContentView take these values,
-     * never R$id ones.
+     * never R.id ones.
      */
     public static final class layout {
         public static final int about_activity = 2130903040;
@@ -1304,7 +1304,7 @@ public final class R {
         public static final int fps_head = 2130903080;
         public static final int activity_recover = 2130903081;
         /**
-         * game_list here (2130903082) and R$id.game_list (2131296487) are distinct. Passing the layout
+         * game_list here (2130903082) and R.id.game_list (2131296487) are distinct. Passing the layout
          * id to findViewById finds no view.
          */
         public static final int game_list = 2130903082;
@@ -1338,7 +1338,7 @@ public final class R {
         public static final int hot_model = 2130903110;
         public static final int inflate_pager = 2130903111;
         /**
-         * select_item here (2130903112) and R$id.select_item (2131296590) are distinct values with the
+         * select_item here (2130903112) and R.id.select_item (2131296590) are distinct values with the
          * same name.
          */
         public static final int listitem_comparison = 2130903112;
