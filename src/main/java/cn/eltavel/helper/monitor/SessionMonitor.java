@@ -27,7 +27,7 @@ public class SessionMonitor implements MonitorCallback {
     long startTime;
     boolean paused;
     boolean awaitingStartLevel;
-    boolean overheated;
+    boolean charging;
     boolean firstSample;
     int startLevel;
     int endLevel;
@@ -83,7 +83,7 @@ public class SessionMonitor implements MonitorCallback {
         awaitingStartLevel = true;
         paused = false;
         maxPerformance = false;
-        overheated = false;
+        charging = false;
         batteryMode = false;
         stopRequested = false;
         firstSample = true;

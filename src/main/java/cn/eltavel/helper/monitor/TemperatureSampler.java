@@ -22,7 +22,7 @@ class TemperatureSampler extends BatteryMonitor {
         Logger2.log("level " + level + "  temperature " + temp);
         // In battery mode, charging ends the session at once and that reading is not recorded.
         if (status == BatteryManager.BATTERY_STATUS_CHARGING && owner.batteryMode) {
-            owner.overheated = true;
+            owner.charging = true;
             owner.sessionCallback.onSessionEnd();
             return;
         }
