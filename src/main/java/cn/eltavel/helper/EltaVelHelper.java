@@ -62,7 +62,7 @@ public class EltaVelHelper extends BaseActivity {
 		return panelView.getVisibility() == View.VISIBLE;
 	}
 
-	public void showUpdateMessage(Context mContext, String msg) {
+	public void showUpdateMessage(Context context, String msg) {
 		// The progress dialog is closed on every result, even after the user cancelled.
 		if (progressDialog != null) {
 			progressDialog.cancel();
@@ -70,9 +70,9 @@ public class EltaVelHelper extends BaseActivity {
 		}
 		// No message when the user cancelled the check.
 		if (updating) {
-			Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-			showMessageDialog(mContext, msg);
-			UmengStatistics.onEvent(mContext, "update", mContext.getClass()
+			Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+			showMessageDialog(context, msg);
+			UmengStatistics.onEvent(context, "update", context.getClass()
 					.getSimpleName(), msg);
 
 		}
