@@ -35,8 +35,8 @@ public class DeviceInfo {
     private Context context;
 
 
-    public DeviceInfo(Context c) {
-        context = c;
+    public DeviceInfo(Context context) {
+        this.context = context;
     }
 
     public Point getScreenSize() {
