@@ -47,11 +47,11 @@ public class SimpleSpecsLoader {
 
     protected BaseInfo createInfo() {
         // 加载设备信息
-        DeviceInfo specInfoBean = new DeviceInfo(context);
+        DeviceInfo deviceInfo = new DeviceInfo(context);
         BaseInfo infoBean = new BaseInfo();
-        infoBean.setName(specInfoBean.getBrand());
-        infoBean.setVersion(specInfoBean.getBrand());
-        infoBean.setSource(SpecConfigBuilder.stripPrefix(specInfoBean.getModel(), specInfoBean.getBrand()));
+        infoBean.setName(deviceInfo.getBrand());
+        infoBean.setVersion(deviceInfo.getBrand());
+        infoBean.setSource(SpecConfigBuilder.stripPrefix(deviceInfo.getModel(), deviceInfo.getBrand()));
         return infoBean;
     }
 
