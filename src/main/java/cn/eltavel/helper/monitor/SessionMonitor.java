@@ -97,31 +97,31 @@ public class SessionMonitor implements MonitorCallback {
     }
 
     private GameTestBean buildResult() {
-        GameTestBean tb = new GameTestBean();
+        GameTestBean bean = new GameTestBean();
         // Battery points used between the first and last counted readings. 80 down to 75 gives 5.
         int consume = startLevel - endLevel;
         Logger2.log("消耗电量=" + consume);
-        tb.setConsumeLevel(consume);
+        bean.setConsumeLevel(consume);
         // A session ended in the warm-up has no samples: the divisors stay at least 1.
-        tb.setAvgTemperature((int) (tempSum / Math.max(1, tempCount.intValue())));
+        bean.setAvgTemperature((int) (tempSum / Math.max(1, tempCount.intValue())));
         int samples = Math.max(1, sampleCount.intValue());
-        tb.setAvgFps(fpsSum / samples);
-        tb.setAvgCpu(cpuSum / samples);
-        tb.setAvgMem(memSum / samples);
-        tb.setAvgGpu(gpuSum / samples);
-        tb.setScreenshotPath(screenshotPaths.toString());
-        tb.setMaxPerformance(maxPerformance);
-        tb.setMaxCpu(maxCpu);
-        tb.setMaxFps(maxFps);
-        tb.setMaxMem(maxMem);
-        tb.setMaxGpu(maxGpu);
-        tb.setMinCpu(minCpu);
-        tb.setMinFps(minFps);
-        tb.setMinMem(minMem);
-        tb.setMinGpu(minGpu);
-        tb.setFpsAry(fpsSeries);
-        tb.setCpuAry(cpuSeries);
-        return tb;
+        bean.setAvgFps(fpsSum / samples);
+        bean.setAvgCpu(cpuSum / samples);
+        bean.setAvgMem(memSum / samples);
+        bean.setAvgGpu(gpuSum / samples);
+        bean.setScreenshotPath(screenshotPaths.toString());
+        bean.setMaxPerformance(maxPerformance);
+        bean.setMaxCpu(maxCpu);
+        bean.setMaxFps(maxFps);
+        bean.setMaxMem(maxMem);
+        bean.setMaxGpu(maxGpu);
+        bean.setMinCpu(minCpu);
+        bean.setMinFps(minFps);
+        bean.setMinMem(minMem);
+        bean.setMinGpu(minGpu);
+        bean.setFpsAry(fpsSeries);
+        bean.setCpuAry(cpuSeries);
+        return bean;
     }
 
     public void startPerformance() {
