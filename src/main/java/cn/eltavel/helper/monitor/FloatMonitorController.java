@@ -24,7 +24,7 @@ public class FloatMonitorController implements FloatClickListener {
     private SessionCallback sessionCallback = new SessionEventHandler(this);
     FloatWindowView guideView;
     boolean guideDismissed;
-    CountdownTimer frameController;
+    CountdownTimer countdownTimer;
     String packageName;
     boolean resumeAllowed;
 
@@ -35,7 +35,7 @@ public class FloatMonitorController implements FloatClickListener {
      * reported.
      */
     int stage;
-    PauseTimer levelController;
+    PauseTimer pauseTimer;
     PauseTimerListener pausedListener = new PausedSecondsListener(this);
     int pausedSeconds;
 
@@ -46,7 +46,7 @@ public class FloatMonitorController implements FloatClickListener {
     boolean starting = false;
     SessionMonitor sessionMonitor;
     int modelType;
-    ProcessStateHandler dataCollector;
+    ProcessStateHandler processHandler;
 
     private FloatMonitorController() {
     }
@@ -80,8 +80,8 @@ public class FloatMonitorController implements FloatClickListener {
         stage = 2;
 
         // 更新暂停时间
-        if (levelController != null) {
-            pausedSeconds = levelController.getPausedSeconds();
+        if (pauseTimer != null) {
+            pausedSeconds = pauseTimer.getPausedSeconds();
         }
 
         int currentTime = (int) (DateUtil.now().getTime() / 1000);
@@ -120,23 +120,23 @@ public class FloatMonitorController implements FloatClickListener {
     public void finishSession() {
         // Watchers and timers stop before stopAndReport so the report reads final values. Nulling
         // the fields turns repeat calls into no-ops, except hiding the view.
-        if (dataCollector != null) {
-            dataCollector.stop();
+        if (processHandler != null) {
+            processHandler.stop();
         }
-        if (levelController != null) {
-            pausedSeconds = levelController.getPausedSeconds();
-            levelController.stop();
+        if (pauseTimer != null) {
+            pausedSeconds = pauseTimer.getPausedSeconds();
+            pauseTimer.stop();
         }
-        if (frameController != null) {
-            frameController.stop();
+        if (countdownTimer != null) {
+            countdownTimer.stop();
         }
         if (sessionMonitor != null) {
             sessionMonitor.stopAndReport();
         }
-        dataCollector = null;
-        frameController = null;
+        processHandler = null;
+        countdownTimer = null;
         sessionMonitor = null;
-        levelController = null;
+        pauseTimer = null;
         if (floatView != null) {
             floatView.hide();
         }
@@ -147,22 +147,22 @@ public class FloatMonitorController implements FloatClickListener {
      */
     public void cancelSession() {
         // Same teardown as finishSession, but cancel() builds no result.
-        if (dataCollector != null) {
-            dataCollector.stop();
+        if (processHandler != null) {
+            processHandler.stop();
         }
-        if (levelController != null) {
-            levelController.stop();
+        if (pauseTimer != null) {
+            pauseTimer.stop();
         }
-        if (frameController != null) {
-            frameController.stop();
+        if (countdownTimer != null) {
+            countdownTimer.stop();
         }
         if (sessionMonitor != null) {
             sessionMonitor.cancel();
         }
-        dataCollector = null;
-        frameController = null;
+        processHandler = null;
+        countdownTimer = null;
         sessionMonitor = null;
-        levelController = null;
+        pauseTimer = null;
         if (floatView != null) {
             floatView.hide();
         }

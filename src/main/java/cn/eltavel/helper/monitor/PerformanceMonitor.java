@@ -27,10 +27,10 @@ import java.util.TimerTask;
  */
 public class PerformanceMonitor implements Runnable {
 
-    private DeviceInfo cpuTimeSource;
-    private CpuTopology cpuMonitor;
+    private DeviceInfo deviceInfo;
+    private CpuTopology cpuTopology;
     private volatile boolean stopped;
-    private CpuStatus thermalState;
+    private CpuStatus cpuStatus;
 
 
     private IScreenshotListener screenshotListener = new ScreenshotListener(this);
@@ -60,9 +60,9 @@ public class PerformanceMonitor implements Runnable {
      */
     final void takeScreenshot() {
         String path = AppPaths.eltavelDir;
-        String filname = FileUtil.encode("" + DateUtil.now().getTime(), "utf-8");
-        filname += ".png";
-        File f = new File(path, filname);
+        String fileName = FileUtil.encode("" + DateUtil.now().getTime(), "utf-8");
+        fileName += ".png";
+        File f = new File(path, fileName);
         if (service != null) {
             try {
                 service.catpure(f.getAbsolutePath(), screenshotListener);
@@ -77,10 +77,10 @@ public class PerformanceMonitor implements Runnable {
      * must be called once per instance.
      */
     protected void initialize() {
-        cpuTimeSource = new DeviceInfo(GlobalApplication.context);
-        cpuMonitor = new CpuTopology();
+        deviceInfo = new DeviceInfo(GlobalApplication.context);
+        cpuTopology = new CpuTopology();
         fpsReady = false;
-        thermalState = new CpuStatus();
+        cpuStatus = new CpuStatus();
         fpsTick = 0;
         firstCaptureTimer = new Timer();
         firstCaptureTimer.schedule(firstCaptureTask, 20 * 1000);
@@ -118,16 +118,16 @@ public class PerformanceMonitor implements Runnable {
                 int gpuUsage = 0;
 
                 //1.内存使用率
-                long freeSize = cpuTimeSource.getAvailMemory();
-                long totalSize = cpuTimeSource.getTotalMemory();
+                long freeSize = deviceInfo.getAvailMemory();
+                long totalSize = deviceInfo.getTotalMemory();
                 // Percent of total memory in use. Total 4000 with 1000 free gives 75.
                 memUsage = (float) (totalSize - freeSize) / totalSize * 100;
 
                 //2.CPU使用率
-                cpuUsage = cpuMonitor.getCpuStat().getUsagePercent();
-                cpuMonitor.refresh();
+                cpuUsage = cpuTopology.getCpuStat().getUsagePercent();
+                cpuTopology.refresh();
                 //3.CPU状态
-                thermalState.refresh();
+                cpuStatus.refresh();
 
                 //处理 CPU 使用率
                 float defaultHigh = 1.0f;
@@ -151,7 +151,7 @@ public class PerformanceMonitor implements Runnable {
                 }
 
                 // CPU and memory floats are truncated to int here.
-                callback.onSample(fpsTick, (int) cpuUsage, (int) memUsage, gpuUsage, thermalState.isAtMaxFreq());
+                callback.onSample(fpsTick, (int) cpuUsage, (int) memUsage, gpuUsage, cpuStatus.isAtMaxFreq());
             }
 
         }

@@ -18,14 +18,14 @@ class ProcessStateHandler extends MonitorListener {
 			monitor.sessionMonitor.pause();
 		}
 
-		if (monitor.levelController != null) {
+		if (monitor.pauseTimer != null) {
 			// 开始累计游戏暂停时间
-			monitor.levelController.resume();
+			monitor.pauseTimer.resume();
 		}
 
 
-		if (monitor.frameController != null) {
-			monitor.frameController.pause();
+		if (monitor.countdownTimer != null) {
+			monitor.countdownTimer.pause();
 		}
 		// resumeAllowed is reset only in onResume, so it stays armed across repeated pauses.
 		if (monitor.modelType == 3) {
@@ -46,13 +46,13 @@ class ProcessStateHandler extends MonitorListener {
 			monitor.sessionMonitor.resume();
 		}
 
-		if (monitor.levelController != null) {
+		if (monitor.pauseTimer != null) {
 			// 停止累计游戏暂停时间
-			monitor.levelController.pause();
+			monitor.pauseTimer.pause();
 		}
 
-		if (monitor.frameController != null) {
-			monitor.frameController.resume();
+		if (monitor.countdownTimer != null) {
+			monitor.countdownTimer.resume();
 		}
 
 		// 模式3下暂停后恢复运行即结束
@@ -86,8 +86,8 @@ class ProcessStateHandler extends MonitorListener {
 			} else {
 				monitor.stage = 3;
 			}
-			if (monitor.levelController != null) {
-				monitor.pausedSeconds = monitor.levelController.getPausedSeconds();
+			if (monitor.pauseTimer != null) {
+				monitor.pausedSeconds = monitor.pauseTimer.getPausedSeconds();
 
 			}
 			// Seconds played, minus paused time and a 10 second margin. Example: now 1000, start

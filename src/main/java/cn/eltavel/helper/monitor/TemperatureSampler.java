@@ -1,5 +1,7 @@
 package cn.eltavel.helper.monitor;
 
+import android.os.BatteryManager;
+
 import cn.eltavel.helper.baseinfo.BatteryMonitor;
 import cn.eltavel.helper.format.DateUtil;
 import cn.eltavel.helper.format.Logger;
@@ -18,9 +20,9 @@ class TemperatureSampler extends BatteryMonitor {
     @Override
     protected void onBatteryChanged(int status, int level, double temp) {
         Logger.log("level " + level + "  temperature " + temp);
-        // In battery mode, status 2 ends the session at once and that reading is not recorded.
-        if (status == 2 && owner.batteryMode) {
-            owner.overheated = true;
+        // In battery mode, charging ends the session at once and that reading is not recorded.
+        if (status == BatteryManager.BATTERY_STATUS_CHARGING && owner.batteryMode) {
+            owner.charging = true;
             owner.sessionCallback.onSessionEnd();
             return;
         }
