@@ -5,8 +5,10 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.format.Formatter;
+import android.view.View;
 import android.widget.ListView;
 
+import cn.eltavel.helper.R;
 import cn.eltavel.helper.bean.SelectGameBean;
 import cn.eltavel.helper.format.AppLauncher;
 import cn.eltavel.helper.gameinstall.GameItem;
@@ -194,7 +196,7 @@ public class GameListActivity
       
       // The adapter still receives the empty list after the empty view is shown.
       if (items.isEmpty()) {
-        findViewById(2131296488).setVisibility(0);
+        findViewById(R.id.game_list_null_hint).setVisibility(View.VISIBLE);
       }
       
       this.gameAdapter.setItems(items);
@@ -289,11 +291,11 @@ public class GameListActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130903082);
-    setTitleResId(2131099780);
+    setContentView(R.layout.game_list);
+    setTitleResId(R.string.game_recommend);
     // Created before initFields, which fills it with the loaded list.
     this.gameAdapter = new GameListAdapter(this, this);
-    ListView listView = (ListView)findViewById(2131296487);
+    ListView listView = (ListView)findViewById(R.id.game_list);
     listView.setAdapter(this.gameAdapter);
     
     initFields();
