@@ -46,7 +46,7 @@ public class PerResultActivity extends BaseResultActivity {
     @Override
     public void onTitleClick() {
         super.onTitleClick();
-        AppLauncher.shareScreenshot(this, getClass().getName(), "性能测试结果信息!", "per_result.png", 2131296553, 2131296343, R.id.scroll_view);
+        AppLauncher.shareScreenshot(this, getClass().getName(), "性能测试结果信息!", "per_result.png", R.id.performance_title_layout, R.id.explain_item_layout, R.id.scroll_view);
     }
 
     /**
@@ -63,7 +63,7 @@ public class PerResultActivity extends BaseResultActivity {
     @Override
     protected void initViews2() {
         setContentView(R.layout.act_per_basic_result);
-        setBackgroundRes(2131230743);
+        setBackgroundRes(R.color.transparency);
         setTitleResId(R.string.result_title);
         showRightButton(R.drawable.svg_share_n);
 
@@ -122,33 +122,33 @@ public class PerResultActivity extends BaseResultActivity {
     @Override
     protected void onStepOne() {
         super.onStepOne();
-        this.resultItem.setStyle(R.color.p_share_green, 2131230787);
+        this.resultItem.setStyle(R.color.p_share_green, R.color.c_0x07a145);
         this.resultTabs.applyColorTheme(R.drawable.home_tab_selected_left_green, R.color.p_cpu_green, R.drawable.home_tab_selected_right_green, R.color.p_mem_green);
-        this.chartView.setColors(R.color.p_mem_green, 2131230794, 2131230795, R.color.p_cpu_green);
+        this.chartView.setColors(R.color.p_mem_green, R.color.c_0x36e17b, R.color.c_0x11ad50, R.color.p_cpu_green);
     }
 
     @Override
     protected void onStepTwo() {
         super.onStepTwo();
-        this.resultItem.setStyle(R.color.p_share_blue, 2131230791);
+        this.resultItem.setStyle(R.color.p_share_blue, R.color.c_0x0a68e6);
         this.resultTabs.applyColorTheme(R.drawable.home_tab_selected_left_blue, R.color.p_cpu_blue, R.drawable.home_tab_selected_right_blue, R.color.p_mem_blue);
-        this.chartView.setColors(R.color.p_mem_blue, 2131230797, 2131230798, R.color.p_cpu_blue);
+        this.chartView.setColors(R.color.p_mem_blue, R.color.c_0x60bfff, R.color.c_0x1871eb, R.color.p_cpu_blue);
     }
 
     @Override
     protected void onStepThree() {
         super.onStepThree();
-        this.resultItem.setStyle(R.color.p_share_yellow, 2131230785);
+        this.resultItem.setStyle(R.color.p_share_yellow, R.color.c_0xdb9109);
         this.resultTabs.applyColorTheme(R.drawable.home_tab_selected_left_yellow, R.color.p_cpu_yellow, R.drawable.home_tab_selected_right_yellow, R.color.p_mem_yellow);
-        this.chartView.setColors(R.color.p_mem_yellow, 2131230800, 2131230801, R.color.p_cpu_yellow);
+        this.chartView.setColors(R.color.p_mem_yellow, R.color.c_0xfed687, R.color.c_0xe79908, R.color.p_cpu_yellow);
     }
 
     @Override
     protected void onStepFour() {
         super.onStepFour();
-        this.resultItem.setStyle(R.color.p_share_red, 2131230789);
+        this.resultItem.setStyle(R.color.p_share_red, R.color.c_0xe23627);
         this.resultTabs.applyColorTheme(R.drawable.home_tab_selected_left_red, R.color.p_cpu_red, R.drawable.home_tab_selected_right_red, R.color.p_mem_red);
-        this.chartView.setColors(R.color.p_mem_red, 2131230803, 2131230804, R.color.p_cpu_red);
+        this.chartView.setColors(R.color.p_mem_red, R.color.c_0xff8074, R.color.c_0xe13f31, R.color.p_cpu_red);
     }
 
     /**

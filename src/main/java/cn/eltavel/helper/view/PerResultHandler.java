@@ -2,6 +2,7 @@ package cn.eltavel.helper.view;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 /**
  * Applies the rank result on the handler's thread.
@@ -21,7 +22,7 @@ class PerResultHandler extends Handler {
 		// What 2 (rank failed) changes nothing; only what 1 refreshes and shows the summary.
 		if (2 != msg.what) {
 			if (1 == msg.what) {
-				activity.summaryView.setVisibility2(0);
+				activity.summaryView.setVisibility2(View.VISIBLE);
 				activity.summaryView.refresh();
 				activity.resultTabs.showFpsRank(activity.summaryView.getRankResp());
 			}

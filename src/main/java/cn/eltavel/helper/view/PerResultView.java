@@ -64,7 +64,7 @@ public class PerResultView extends BaseItem {
 		findTextView(R.id.sum_score).setText(
 				Integer.toString(gameTestBean.getAvgFps()));
 
-		findImageView(2131296548).setImageDrawable(icon);
+		findImageView(R.id.performance_game_body_icon).setImageDrawable(icon);
 	}
 
 	protected void showFpsRank(FpsRankResp fpsRank) {

@@ -41,7 +41,7 @@ public class SummaryReportActivity extends BaseActivity {
     public void onTitleClick() {
         super.onTitleClick();
         UmengStatistics.onEvent(this, "Share");
-        AppLauncher.shareScreenshot(this, getClass().getName(), "汇总报告", "SummaryReport.png", 2131296634, R.id.report_layout);
+        AppLauncher.shareScreenshot(this, getClass().getName(), "汇总报告", "SummaryReport.png", R.id.view_header, R.id.report_layout);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SummaryReportActivity extends BaseActivity {
         if (itemSize > 0) {
         	View layout = this.findViewById(R.id.battery_report_item);
         	layout.setVisibility(View.VISIBLE);
-        	ViewGroup itemList = (ViewGroup) layout.findViewById(2131296275);
+        	ViewGroup itemList = (ViewGroup) layout.findViewById(R.id.consumption_game_list_layout);
         	LinearLayout linearLayout = null;
         	View itemView = null;
         	DetailsReport report = null;
