@@ -36,8 +36,7 @@ public class ReportDialog extends Activity {
     }
 
     public void showToast(String msg) {
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, msg, 0).show();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -55,7 +54,7 @@ public class ReportDialog extends Activity {
             return;
         }
 
-        this.progressDialog = new ProgressDialog(this, 3);
+        this.progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         this.progressDialog.setMessage("正在处理游戏报告...");
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
