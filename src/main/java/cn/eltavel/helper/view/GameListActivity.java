@@ -1,5 +1,6 @@
 package cn.eltavel.helper.view;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -240,7 +241,7 @@ public class GameListActivity
     this.categoryLoader = ResponseCache.getInstance(this);
     this.imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
     this.gameItemFactory = new SelectGameManager(this);
-    this.connectivityManager = ((ConnectivityManager)getSystemService("connectivity"));
+    this.connectivityManager = ((ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE));
     
     this.gameItemMap = new HashMap();
     this.downloadManager = DownloadModule.getInstance();
