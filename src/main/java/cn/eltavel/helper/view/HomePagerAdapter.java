@@ -32,7 +32,7 @@ public class HomePagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // A removed view stays in tabViews and is re-added on instantiate. Nothing is inflated
         // again.
-        View views = (View) activity.tabViews.get(position);
+        View views = activity.tabViews.get(position);
         container.removeView(views);
     }
 
@@ -46,7 +46,7 @@ public class HomePagerAdapter extends PagerAdapter {
      */
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View views = (View) activity.tabViews.get(position);
+        View views = activity.tabViews.get(position);
         container.addView(views);
         return views;
     }
