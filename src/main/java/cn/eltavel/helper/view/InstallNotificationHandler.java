@@ -25,7 +25,7 @@ class InstallNotificationHandler implements Handler.Callback {
         // Message.what carries the percent, e.g. 42 shows "42%".
         int progress = message.what;
 
-        Notification notificationItem = (Notification) notification.mNotifys.get(installData.getData().getFilePath());
+        Notification notificationItem = notification.mNotifys.get(installData.getData().getFilePath());
 
         // Notifications are keyed by file path; a path with no entry is ignored.
         if (notificationItem != null) {
