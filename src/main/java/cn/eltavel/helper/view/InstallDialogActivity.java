@@ -78,9 +78,7 @@ public class InstallDialogActivity extends Activity {
 			openButton.setClickable(false);
 			// For example, versionName "1.2" is shown as "v1.2".
 			versionText.setText("v" + explorer.versionName);
-			String size = Formatter.formatFileSize(this, explorer
-					.gpkSize);
-			sizeText.setText(size);
+			sizeText.setText(Formatter.formatFileSize(this, explorer.gpkSize));
 			nameText.setText(bean.getAppName());
 		} else {
 			InstallTask task = new InstallTask(parseListener);

@@ -35,8 +35,7 @@ class InstallDialogClickListener implements View.OnClickListener {
                 if (activity.installManager.getRunningCount() != 0) {
                     InstallData installData = activity.installManager.getRunningBeans()[0];
                     if (installData != null) {
-                        InstallRequest installRequest = installData.getData();
-                        activity.installManager.stop(installRequest);
+                        activity.installManager.stop(installData.getData());
                     }
                 }
                 // Logs the last four characters of the path, e.g. "game.apk" gives ".apk"; a path

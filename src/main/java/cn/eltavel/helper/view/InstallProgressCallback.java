@@ -45,8 +45,7 @@ class InstallProgressCallback implements InstallCallback {
         activity.openButton.setVisibility(View.GONE);
         activity.statusText.setText(R.string.install_progress);
         // The percentage comes from the data, not from cur/all, so the bar's maximum is 100.
-        int percent = data.getPercent();
-        activity.progressBar.setProgress(percent);
+        activity.progressBar.setProgress(data.getPercent());
         activity.progressBar.setMax(100);
     }
 
