@@ -101,9 +101,7 @@ public class RecoverView extends InterruptView {
 
     @Override
     protected boolean onBackPressed() {
-        boolean result = true;
-
         submit();
-        return result;
+        return true;
     }
 }
