@@ -37,14 +37,12 @@ class ResultClickListener implements View.OnClickListener {
 			case R.id.art_set_text:
 				Logger2.log("art");
 				UmengStatistics.onEvent(activity, "art");
-				Intent intent = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
-				activity.startActivity(intent);
+				activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
 				break;
 			case R.id.sdcard_set_text:
 				Logger2.log("sdcard");
 				UmengStatistics.onEvent(activity, "sdcard");
-				Intent intent2 = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
-				activity.startActivity(intent2);
+				activity.startActivity(new Intent(Settings.ACTION_APPLICATION_SETTINGS));
 				break;
 			// If the installer package is present, it is launched. Otherwise the download module
 			// is searched before a new download is queued.
@@ -85,9 +83,8 @@ class ResultClickListener implements View.OnClickListener {
 						DownloadModule.getInstance().queryDownloadInfo(query);
 					}
 					// The download screen opens in every branch where the app is not installed.
-					Intent down_intent = new Intent(activity,
-							UiDownloadActivity.class);
-					activity.startActivity(down_intent);
+					activity.startActivity(new Intent(activity,
+							UiDownloadActivity.class));
 				}
 				break;
 		}
