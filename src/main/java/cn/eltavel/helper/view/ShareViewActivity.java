@@ -50,8 +50,7 @@ public class ShareViewActivity extends Activity {
 			File file = new File(filePath);
 			if ((file != null) && (file.exists()) && (file.isFile())) {
 				shareIntent.setType("image/jpg");
-				Uri u = Uri.fromFile(file);
-				shareIntent.putExtra("android.intent.extra.STREAM", u);
+				shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
 			}
 		}
 		shareIntent.putExtra("android.intent.extra.TEXT", content);

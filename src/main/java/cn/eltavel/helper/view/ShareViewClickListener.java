@@ -47,9 +47,8 @@ class ShareViewClickListener implements View.OnClickListener {
             }
 
             case R.id.shareview_more: {
-                String content = activity.shareBean.getContent();
                 // The result of this share path is not checked, so its event is always logged.
-                activity.shareContent("", content, activity.shareBean.getImgPath());
+                activity.shareContent("", activity.shareBean.getContent(), activity.shareBean.getImgPath());
                 UmengStatistics.share(activity, "more", "", activity.shareBean.getSource());
                 break;
             }
