@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -97,8 +96,7 @@ public class TabbedListController {
     private void attachLayoutListener( ListView list ) {
         // One listener is attached per list. After its first pass it stays registered but does
         // nothing.
-        ViewTreeObserver.OnGlobalLayoutListener listener = new ListLayoutListener(this, list);
-        list.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+        list.getViewTreeObserver().addOnGlobalLayoutListener(new ListLayoutListener(this, list));
     }
 
     /**
