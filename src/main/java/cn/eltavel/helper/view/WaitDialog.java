@@ -3,7 +3,6 @@ package cn.eltavel.helper.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import cn.eltavel.helper.R;
 
@@ -16,9 +15,8 @@ public class WaitDialog extends Dialog {
 		super(context, R.style.dialog);
 
 		// Inflated with a null parent, so the layout's root parameters come from setContentView.
-		View view = LayoutInflater.from(getContext()).inflate(
-				R.layout.common_wait_dialog, null);
-		setContentView(view);
+		setContentView(LayoutInflater.from(getContext()).inflate(
+				R.layout.common_wait_dialog, null));
 		setCanceledOnTouchOutside(false);
 	}
 }
