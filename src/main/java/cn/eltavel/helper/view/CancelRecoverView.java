@@ -26,7 +26,7 @@ public class CancelRecoverView extends InterruptView {
 
 		configure(R.layout.activity_cancel, R.string.title_fault_cancelrecover, R.drawable.ic_faults);
 
-		activity5.findTextView(R.id.recover_confirm).setOnClickListener(activity5.clickListener5);
+		activity5.findTextView(R.id.recover_confirm).setOnClickListener(activity5.clickListener);
 	}
 
 	@Override

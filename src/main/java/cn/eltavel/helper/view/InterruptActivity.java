@@ -18,7 +18,7 @@ public class InterruptActivity extends BaseActivity {
 	protected int				type;
 	protected int				flag;
 	protected InterruptView		controller;
-	protected View.OnClickListener	clickListener5	= new InterruptClickListener(this);
+	protected View.OnClickListener	clickListener	= new InterruptClickListener(this);
 
 	@Override
 	public boolean handleBack() {

@@ -43,7 +43,7 @@ public class RecoverView extends InterruptView {
         // Disabled until an option is picked; submit reads this state to tell "nothing chosen"
         // from a choice.
         confirmButton.setEnabled(false);
-        confirmButton.setOnClickListener(activity4.clickListener5);
+        confirmButton.setOnClickListener(activity4.clickListener);
 
         // Flag 1283 shows the confirm text; any other flag shows submit.
         confirmButton.setText(1283 == activity4.flag ? R.string.report_confirm

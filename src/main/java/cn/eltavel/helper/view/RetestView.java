@@ -35,7 +35,7 @@ public class RetestView extends InterruptView {
 		statusListener.start();
 
 		retestButton = (Button) activity3.findTextView(R.id.recover_retest);
-		retestButton.setOnClickListener(activity3.clickListener5);
+		retestButton.setOnClickListener(activity3.clickListener);
 	}
 
 	@Override
