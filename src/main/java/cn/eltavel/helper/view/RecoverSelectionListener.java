@@ -28,13 +28,13 @@ class RecoverSelectionListener implements OnRadioSelectedListener {
         // The mapping is not in option order: 1→0, 2→1, 3→3, 4→2. Value 4 is set only by submit
         // when nothing is chosen.
         if (R.id.recover_opt_1 == id) {
-            owner.activity4.gameTestBean.setComAppendValue(0);
+            owner.interruptActivity.gameTestBean.setComAppendValue(0);
         } else if (R.id.recover_opt_2 == id) {
-            owner.activity4.gameTestBean.setComAppendValue(1);
+            owner.interruptActivity.gameTestBean.setComAppendValue(1);
         } else if (R.id.recover_opt_3 == id) {
-            owner.activity4.gameTestBean.setComAppendValue(3);
+            owner.interruptActivity.gameTestBean.setComAppendValue(3);
         } else if (R.id.recover_opt_4 == id) {
-            owner.activity4.gameTestBean.setComAppendValue(2);
+            owner.interruptActivity.gameTestBean.setComAppendValue(2);
         }
     }
 }

@@ -15,7 +15,7 @@ import cn.eltavel.helper.view.item.RadioGroupHelper;
  */
 public class RecoverView extends InterruptView {
 
-    final InterruptActivity activity4;
+    final InterruptActivity interruptActivity;
 
     protected RadioGroupHelper optionGroup;
 
@@ -25,7 +25,7 @@ public class RecoverView extends InterruptView {
 
     public RecoverView(InterruptActivity activity, BaseActivity data) {
         super(activity, data);
-        this.activity4 = activity;
+        this.interruptActivity = activity;
     }
 
     @Override
@@ -39,14 +39,14 @@ public class RecoverView extends InterruptView {
 
         optionGroup.setListener(selectionListener);
 
-        confirmButton = (Button) activity4.findViewById(R.id.recover_confirm);
+        confirmButton = (Button) interruptActivity.findViewById(R.id.recover_confirm);
         // Disabled until an option is picked; submit reads this state to tell "nothing chosen"
         // from a choice.
         confirmButton.setEnabled(false);
-        confirmButton.setOnClickListener(activity4.clickListener);
+        confirmButton.setOnClickListener(interruptActivity.clickListener);
 
         // Flag 1283 shows the confirm text; any other flag shows submit.
-        confirmButton.setText(1283 == activity4.flag ? R.string.report_confirm
+        confirmButton.setText(1283 == interruptActivity.flag ? R.string.report_confirm
                 : R.string.report_submit);
     }
 
@@ -56,7 +56,7 @@ public class RecoverView extends InterruptView {
 
         if (R.id.recover_confirm == view.getId()) {
             //恢复测试 统计
-            UmengStatistics.testGame(activity4.asContext(), activity4.gameTestBean.getPackagename(), activity4.gameTestBean.getModelType() + "", "恢复测试");
+            UmengStatistics.testGame(interruptActivity.asContext(), interruptActivity.gameTestBean.getPackagename(), interruptActivity.gameTestBean.getModelType() + "", "恢复测试");
 
             submit();
         }
@@ -81,21 +81,21 @@ public class RecoverView extends InterruptView {
 
     protected void submit() {
         // Flag 1284 forces model type 2 before the report is built.
-        if (1284 == activity4.flag) {
-            activity4.gameTestBean.setModelType(2);
+        if (1284 == interruptActivity.flag) {
+            interruptActivity.gameTestBean.setModelType(2);
         }
 
         // With no option chosen, append value 4 and report type 2 are used; otherwise type 1 with
         // the value the selection set.
         if (!confirmButton.isEnabled()) {
-            activity4.gameTestBean.setComAppendValue(4);
-            new ReportHandler(activity4.asContext()).showReportDialog(
-                    2, activity4.gameTestBean);
-            activity4.finish();
+            interruptActivity.gameTestBean.setComAppendValue(4);
+            new ReportHandler(interruptActivity.asContext()).showReportDialog(
+                    2, interruptActivity.gameTestBean);
+            interruptActivity.finish();
         } else {
-            new ReportHandler(activity4.asContext()).showReportDialog(1,
-                    activity4.gameTestBean);
-            activity4.finish();
+            new ReportHandler(interruptActivity.asContext()).showReportDialog(1,
+                    interruptActivity.gameTestBean);
+            interruptActivity.finish();
         }
     }
 
