@@ -13,7 +13,7 @@ import cn.eltavel.helper.statistics.UmengStatistics;
  */
 public class RetestView extends InterruptView {
 
-	final InterruptActivity activity3;
+	final InterruptActivity interruptActivity;
 
 	protected Button retestButton;
 
@@ -21,7 +21,7 @@ public class RetestView extends InterruptView {
 
 	public RetestView(InterruptActivity activity, BaseActivity data) {
 		super(activity, data);
-		this.activity3 = activity;
+		this.interruptActivity = activity;
 	}
 
 	@Override
@@ -34,8 +34,8 @@ public class RetestView extends InterruptView {
 		// Started once here and stopped in onPause.
 		statusListener.start();
 
-		retestButton = (Button) activity3.findTextView(R.id.recover_retest);
-		retestButton.setOnClickListener(activity3.clickListener);
+		retestButton = (Button) interruptActivity.findTextView(R.id.recover_retest);
+		retestButton.setOnClickListener(interruptActivity.clickListener);
 	}
 
 	@Override
@@ -44,14 +44,14 @@ public class RetestView extends InterruptView {
 
 		if (R.id.recover_retest == view.getId()) {
 			//统计
-			UmengStatistics.testGame(activity3.asContext(),
-					activity3.gameTestBean.getPackagename(),
-					""+activity3.gameTestBean.getModelType(), "重新测试");
+			UmengStatistics.testGame(interruptActivity.asContext(),
+					interruptActivity.gameTestBean.getPackagename(),
+					""+interruptActivity.gameTestBean.getModelType(), "重新测试");
 			// Restarts the test with the same model type and package, then closes this screen.
-			AppLauncher.startTest(activity3.asContext(),
-					activity3.gameTestBean.getModelType(),
-					activity3.gameTestBean.getPackagename());
-			activity3.finish();
+			AppLauncher.startTest(interruptActivity.asContext(),
+					interruptActivity.gameTestBean.getModelType(),
+					interruptActivity.gameTestBean.getPackagename());
+			interruptActivity.finish();
 		}
 	}
 
