@@ -22,6 +22,6 @@ class ContentLayoutSizer implements Runnable {
         int temp = owner.findView(R.id.sum_top).getHeight() + owner.contentLayout.getHeight();
         RelativeLayout.LayoutParams ns = new RelativeLayout.LayoutParams(
                 owner.contentLayout.getWidth(), temp);
-        owner.activity6.rootLayout.setLayoutParams(ns);
+        owner.resultActivity.rootLayout.setLayoutParams(ns);
     }
 }

@@ -18,7 +18,7 @@ import cn.eltavel.helper.view.item.BaseItem;
  */
 public class PerResultView extends BaseItem {
 
-	final PerResultActivity activity6;
+	final PerResultActivity resultActivity;
 
 	protected LinearLayout contentLayout;
 
@@ -27,7 +27,7 @@ public class PerResultView extends BaseItem {
 	public PerResultView(PerResultActivity activity, BaseActivity data) {
 		super(data);
 
-		this.activity6 = activity;
+		this.resultActivity = activity;
 		// Views are set up from the constructor, so the layout must already be in place.
 		initViews();
 	}
@@ -35,7 +35,7 @@ public class PerResultView extends BaseItem {
 	protected void initViews() {
 
 		// createFromAsset throws if the font asset is missing.
-		typeface = Typeface.createFromAsset(activity6.getAssets(), "fonts/A750-Sans-Cd-Medium.ttf");
+		typeface = Typeface.createFromAsset(resultActivity.getAssets(), "fonts/A750-Sans-Cd-Medium.ttf");
 		findTextView(R.id.sum_score).setTypeface(typeface);
 
 		contentLayout = (LinearLayout) findView(R.id.sum_content);
@@ -58,7 +58,7 @@ public class PerResultView extends BaseItem {
 		IndexReport index = details.getIndexReport();
 		GameTestBean gameTestBean = details.getGameTestBean();
 		Drawable icon = new Environment(getContext()).getApplicationInfo(index
-				.getPackageName()).loadIcon(activity6.getPackageManager());
+				.getPackageName()).loadIcon(resultActivity.getPackageManager());
 
 		findTextView(R.id.sum_name).setText(index.getLabel());
 		findTextView(R.id.sum_score).setText(
