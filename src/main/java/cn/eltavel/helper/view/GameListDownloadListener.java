@@ -33,10 +33,10 @@ class GameListDownloadListener implements DownloadListener {
     @Override
     public void onError( TaskStatus status , String message ) {
         // 错误
-        Message msg2 = activity.refreshHandler.obtainMessage();
-        msg2.what = 1;
-        msg2.obj = message;
-        activity.refreshHandler.sendMessage(msg2);
+        Message msg = activity.refreshHandler.obtainMessage();
+        msg.what = 1;
+        msg.obj = message;
+        activity.refreshHandler.sendMessage(msg);
     }
 
     @Override

@@ -41,10 +41,10 @@ class GameSelectDownloadListener implements DownloadListener {
     public void onError( TaskStatus status , String message ) {
         // The raw error text is sent as what 3. A null message makes the handler use its default
         // text.
-        Message msg2 = activity.handler.obtainMessage();
-        msg2.what = 3;
-        msg2.obj = message;
-        activity.handler.sendMessage(msg2);
+        Message msg = activity.handler.obtainMessage();
+        msg.what = 3;
+        msg.obj = message;
+        activity.handler.sendMessage(msg);
     }
 
     @Override
@@ -54,10 +54,10 @@ class GameSelectDownloadListener implements DownloadListener {
         if (DownloadStatus.COMPLETE == status.getStatus()) {
             // 下载完成，刷新并安装
             GameItem game = (GameItem) status.getItem();
-            Message msg1 = activity.handler.obtainMessage();
-            msg1.what = 6;
-            msg1.obj = game.getPackagename();
-            activity.handler.sendMessage(msg1);
+            Message msg = activity.handler.obtainMessage();
+            msg.what = 6;
+            msg.obj = game.getPackagename();
+            activity.handler.sendMessage(msg);
         } else {
             // 简单刷新
             activity.handler.sendEmptyMessage(1);

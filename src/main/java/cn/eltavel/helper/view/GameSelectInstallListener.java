@@ -34,11 +34,11 @@ class GameSelectInstallListener implements InstallCallback {
 
     @Override
     public void onErrorMessage( String errorMsg ) {
-        Message msg2 = activity.handler.obtainMessage();
-        msg2.what = 5;
-        msg2.obj = errorMsg;
+        Message msg = activity.handler.obtainMessage();
+        msg.what = 5;
+        msg.obj = errorMsg;
         // A null errorMsg makes the handler show its default install error text.
-        activity.handler.sendMessage(msg2);
+        activity.handler.sendMessage(msg);
     }
 
     @Override
