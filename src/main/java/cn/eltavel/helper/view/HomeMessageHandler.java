@@ -26,19 +26,19 @@ class HomeMessageHandler extends Handler {
     }
 
     @Override
-    public void handleMessage( Message msg1 ) {
-        super.handleMessage(msg1);
-        switch ( msg1.what ) {
+    public void handleMessage( Message msg ) {
+        super.handleMessage(msg);
+        switch ( msg.what ) {
             // what 1 chooses between going straight to the main screen and building the guide
             // pages.
             case 1:
                 // 标记文件已存在则直接进入主界面，否则显示引导页
                 if (activity.cacheFlagFile.exists()) {
-                    Message msg2 = Message.obtain();
-                    msg2.what = 2;
+                    Message finishMessage = Message.obtain();
+                    finishMessage.what = 2;
                     // This re-posts what 2 rather than calling finishToMain directly, so the
                     // switch happens on a later pass of the message loop.
-                    sendMessage(msg2);
+                    sendMessage(finishMessage);
                 } else {
                     // The guide layout is set only on this branch. Every view lookup below depends
                     // on it.
