@@ -79,14 +79,14 @@ public class UiDownloadActivity extends BaseActivity {
         this.pageViews = new ArrayList<View>();
         LayoutInflater inflater = getLayoutInflater();
         View finishView = inflater.inflate(R.layout.page_download_finish, null);
-        View itemView2 = inflater.inflate(R.layout.page_downloading, null);
+        View downloadingView = inflater.inflate(R.layout.page_downloading, null);
         // The order here sets page indexes: 0 holds the downloading page and 1 holds the finished
         // page, as the tabs do.
-        this.pageViews.add(itemView2);
+        this.pageViews.add(downloadingView);
         this.pageViews.add(finishView);
         viewPager.setAdapter(new ViewPagerAdapter(this, this.pageViews));
         viewPager.setOnPageChangeListener(new UiDownloadPageChangeListener(this));
-        this.downloadingList = ((ListView) itemView2.findViewById(R.id.downloading_list));
+        this.downloadingList = ((ListView) downloadingView.findViewById(R.id.downloading_list));
         downloadingAdapter = new DownloadingAdapter(this);
 
         this.finishedList = ((ListView) finishView.findViewById(R.id.list_finish));
