@@ -48,16 +48,16 @@ class ResultClickListener implements View.OnClickListener {
 			// is searched before a new download is queued.
 			case R.id.gsf_set_button:
 				Logger2.log("gsf_set_text");
-				boolean havor = FileUtil.isInstalled("com.jaldara.gsfinstaller", activity);
-				if (havor) {
+				boolean installed = FileUtil.isInstalled("com.jaldara.gsfinstaller", activity);
+				if (installed) {
 					AppLauncher.launch(activity, "com.jaldara.gsfinstaller");
 				} else {
-					int qc = DownloadModule.getInstance().getDownloadCount();
-					int hc = DownloadModule.getInstance().getHistoryCount();
+					int downloadCount = DownloadModule.getInstance().getDownloadCount();
+					int historyCount = DownloadModule.getInstance().getHistoryCount();
 					boolean down = false;
 					// A matching entry already in the download list is restarted instead of being
 					// queued a second time.
-					for (int i = 0; i < qc; ++i) {
+					for (int i = 0; i < downloadCount; ++i) {
 						GameItem gi = (GameItem) DownloadModule.getInstance()
 								.getDownloadItem(i);
 						if ("com.jaldara.gsfinstaller".equals(gi.getPackagename())) {
@@ -68,7 +68,7 @@ class ResultClickListener implements View.OnClickListener {
 					}
 					// A matching history entry also counts as downloaded, which blocks a fresh
 					// query.
-					for (int i = 0; i < hc; ++i) {
+					for (int i = 0; i < historyCount; ++i) {
 						GameItem gi = (GameItem) DownloadModule.getInstance()
 								.getHistoryItem(i);
 						if (gi != null && "com.jaldara.gsfinstaller"
