@@ -21,7 +21,7 @@ class PowerRankCallback implements ResultHandler<PowerRankResp> {
 	}
 
 	@Override
-	public void onResult(int reuqestId, PowerRankResp obj) {
+	public void onResult(int requestId, PowerRankResp obj) {
 
 		if (obj == null) {
 			activity.uiHandler.sendEmptyMessage(2);
