@@ -22,7 +22,7 @@ public class PageTabClickListener implements View.OnClickListener {
      * Each tab keeps a fixed page index and moves the pager straight to it.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         activity.viewPager.setCurrentItem(pageIndex);
     }
 }
