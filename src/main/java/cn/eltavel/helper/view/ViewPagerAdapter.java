@@ -17,15 +17,15 @@ public class ViewPagerAdapter extends PagerAdapter {
     public List<View> views;
 
 
-    public ViewPagerAdapter(UiDownloadActivity activity, List views) {
+    public ViewPagerAdapter(UiDownloadActivity activity, List<View> views) {
         this.activity = activity;
         this.views = views;
     }
 
 
     @Override
-    public void destroyItem(View arg0, int page, Object type) {
-        ((ViewPager) arg0).removeView(views.get(page));
+    public void destroyItem(View container, int page, Object object) {
+        ((ViewPager) container).removeView(views.get(page));
     }
 
 
@@ -44,8 +44,8 @@ public class ViewPagerAdapter extends PagerAdapter {
      * Adds the page view at child index 0 and returns that same view as the page key.
      */
     @Override
-    public Object instantiateItem(View view, int page) {
-        ((ViewPager) view).addView(views.get(page), 0);
+    public Object instantiateItem(View container, int page) {
+        ((ViewPager) container).addView(views.get(page), 0);
         return views.get(page);
     }
 
@@ -57,7 +57,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
 
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
 
