@@ -71,8 +71,8 @@ public class GameListActivity
       GameSimpleDetail gsd = (GameSimpleDetail)ageListItem.getData();
       
       selectGameBean = new SelectGameBean();
-      selectGameBean.setCategory(ageListItem.getIndex());
-      selectGameBean.setCategoryName(ageListItem.getPath());
+      selectGameBean.setCategory(ageListItem.getCategory());
+      selectGameBean.setCategoryName(ageListItem.getCategoryName());
       selectGameBean.setName(gsd.getName());
       selectGameBean.setPackageName(gsd.getPackageName());
       selectGameBean.setVersionName(gsd.getVersionName());
@@ -95,8 +95,8 @@ public class GameListActivity
     GameListItem result = null;
     if ((category != null) && (detail != null)) {
       result = new GameListItem(this);
-      result.setIndex(category.getCategory());
-      result.setPath(category.getCategoryName());
+      result.setCategory(category.getCategory());
+      result.setCategoryName(category.getCategoryName());
       result.setName(detail.getName());
       result.setDesc(formatGameSubtitle(detail));
       result.setIcon(detail.getIconUrl());

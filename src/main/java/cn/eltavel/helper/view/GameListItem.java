@@ -7,8 +7,8 @@ import cn.eltavel.helper.view.item.InfoItem;
  */
 public class GameListItem extends InfoItem {
 
-    protected int			index;
-    protected String		path;
+    protected int			category;
+    protected String		categoryName;
     protected boolean		checked;
     protected String		icon;
     final GameListActivity	activity;
@@ -18,12 +18,12 @@ public class GameListItem extends InfoItem {
         this.activity = activity;
     }
 
-    public void setIndex( int index ) {
-        this.index = index;
+    public void setCategory( int category ) {
+        this.category = category;
     }
 
-    public void setPath( String path ) {
-        this.path = path;
+    public void setCategoryName( String categoryName ) {
+        this.categoryName = categoryName;
     }
 
     /**
@@ -46,11 +46,11 @@ public class GameListItem extends InfoItem {
         return icon;
     }
 
-    public int getIndex() {
-        return index;
+    public int getCategory() {
+        return category;
     }
 
-    public String getPath() {
-        return path;
+    public String getCategoryName() {
+        return categoryName;
     }
 }
