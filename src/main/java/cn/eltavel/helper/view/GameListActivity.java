@@ -63,16 +63,16 @@ public class GameListActivity
    * Returns null for a null item; otherwise copies the row's category and the game detail stored
    * in it.
    */
-  protected SelectGameBean toSelectGameBean(GameListItem ageListItem)
+  protected SelectGameBean toSelectGameBean(GameListItem listItem)
   {
     SelectGameBean selectGameBean = null;
     
-    if (ageListItem != null) {
-      GameSimpleDetail gsd = (GameSimpleDetail)ageListItem.getData();
+    if (listItem != null) {
+      GameSimpleDetail gsd = (GameSimpleDetail)listItem.getData();
       
       selectGameBean = new SelectGameBean();
-      selectGameBean.setCategory(ageListItem.getCategory());
-      selectGameBean.setCategoryName(ageListItem.getCategoryName());
+      selectGameBean.setCategory(listItem.getCategory());
+      selectGameBean.setCategoryName(listItem.getCategoryName());
       selectGameBean.setName(gsd.getName());
       selectGameBean.setPackageName(gsd.getPackageName());
       selectGameBean.setVersionName(gsd.getVersionName());
@@ -185,9 +185,9 @@ public class GameListActivity
         
         List<GameSimpleDetail> details = filterGames(category);
         if ((details != null) && (!details.isEmpty())) {
-          NamedItem gameItem = new NamedItem(0);
-          gameItem.setName(category.getCategoryName());
-          items.add(gameItem);
+          NamedItem headerItem = new NamedItem(0);
+          headerItem.setName(category.getCategoryName());
+          items.add(headerItem);
           for (GameSimpleDetail detail : details) {
             GameListItem item = buildGameListItem(category, detail);
             items.add(item);
