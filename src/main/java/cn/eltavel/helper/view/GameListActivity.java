@@ -45,7 +45,7 @@ public class GameListActivity
   protected GameCategoryList responseData;
   protected com.nostra13.universalimageloader.core.ImageLoader imageLoader;
   protected GameListAdapter gameAdapter;
-  protected SelectGameManager gameItemFactory;
+  protected SelectGameManager selectGameManager;
   
   protected Handler refreshHandler = new GameListMessageHandler(this);
   
@@ -102,7 +102,7 @@ public class GameListActivity
       result.setIcon(detail.getIconUrl());
       
 
-      result.setChecked(this.gameItemFactory.exists(this.modelType, detail.getPackageName()));
+      result.setChecked(this.selectGameManager.exists(this.modelType, detail.getPackageName()));
       
       result.setData(detail);
     }
@@ -125,7 +125,7 @@ public class GameListActivity
     } else {
       result = new ArrayList();
       for (GameSimpleDetail detail : category.getGameSimpleDetailses()) {
-        if (!this.gameItemFactory.exists(this.modelType, detail.getPackageName())) {
+        if (!this.selectGameManager.exists(this.modelType, detail.getPackageName())) {
           result.add(detail);
         }
       }
@@ -240,7 +240,7 @@ public class GameListActivity
     
     this.categoryLoader = ResponseCache.getInstance(this);
     this.imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
-    this.gameItemFactory = new SelectGameManager(this);
+    this.selectGameManager = new SelectGameManager(this);
     this.connectivityManager = ((ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE));
     
     this.gameItemMap = new HashMap();

@@ -38,12 +38,12 @@ public class GameListAddClickListener implements View.OnClickListener {
                 if (!item.isChecked()) {
                     SelectGameBean game = activity.toSelectGameBean(item);
                     // 添加到集合
-                    if (!activity.gameItemFactory.existsBean(game)) {
-                        activity.gameItemFactory.saveGame(game);
+                    if (!activity.selectGameManager.existsBean(game)) {
+                        activity.selectGameManager.saveGame(game);
                         activity.loadCategories();
                     }
                     // 仅在网络类型为1时开始下载
-                    if (!activity.gameItemFactory.isPackageInstalled(game)) {
+                    if (!activity.selectGameManager.isPackageInstalled(game)) {
                         // A download starts only on network type 1. On other types the game is
                         // still added but not fetched.
                         if (1 == activity.getNetworkType()) {
