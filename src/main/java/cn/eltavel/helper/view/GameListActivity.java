@@ -189,8 +189,7 @@ public class GameListActivity
           headerItem.setName(category.getCategoryName());
           items.add(headerItem);
           for (GameSimpleDetail detail : details) {
-            GameListItem item = buildGameListItem(category, detail);
-            items.add(item);
+            items.add(buildGameListItem(category, detail));
           }
         }
       }
@@ -271,14 +270,12 @@ public class GameListActivity
     
     int downloadCount = this.downloadManager.getDownloadCount();
     for (int index = 0; index < downloadCount; index++) {
-      GameItem item = (GameItem)this.downloadManager.getDownloadItem(index);
-      putGameItem(item);
+      putGameItem((GameItem)this.downloadManager.getDownloadItem(index));
     }
     
     int historyCount = this.downloadManager.getHistoryCount();
     for (int index = 0; index < historyCount; index++) {
-      GameItem item = (GameItem)this.downloadManager.getHistoryItem(index);
-      putGameItem(item);
+      putGameItem((GameItem)this.downloadManager.getHistoryItem(index));
     }
   }
   
