@@ -89,17 +89,17 @@ public class HotModelActivity extends BaseActivity {
 		if (null == warp) {
 			return;
 		}
-		List<PowerRankRow> fpsRankLs = warp.getPowerRankRows();
-		for (int i = 0; i < fpsRankLs.size(); i++) {
-			PowerRankRow fpsRankRow = fpsRankLs.get(i);
-			List<PowerRankItem> xFpsRanks = fpsRankRow.getPowerRanks();
+		List<PowerRankRow> powerRankLs = warp.getPowerRankRows();
+		for (int i = 0; i < powerRankLs.size(); i++) {
+			PowerRankRow powerRankRow = powerRankLs.get(i);
+			List<PowerRankItem> powerRanks = powerRankRow.getPowerRanks();
 			ArrayList<String> caps = new ArrayList<String>();
-			for (int j = 0; j < xFpsRanks.size(); j++) {
-				PowerRankItem xFps = xFpsRanks.get(j);
-				caps.add(SpecConfigBuilder.mergeText(xFps.getBrand(),
-						xFps.getModel()));
+			for (int j = 0; j < powerRanks.size(); j++) {
+				PowerRankItem powerRank = powerRanks.get(j);
+				caps.add(SpecConfigBuilder.mergeText(powerRank.getBrand(),
+						powerRank.getModel()));
 			}
-			TimedItem item = new TimedItem((i + 1), fpsRankRow.getRowPlayTime(),
+			TimedItem item = new TimedItem((i + 1), powerRankRow.getRowPlayTime(),
 					caps);
 			if (leftOrRight) {
 				chartHelper.addLeftItem(item);
