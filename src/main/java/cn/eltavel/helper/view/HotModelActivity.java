@@ -158,7 +158,7 @@ public class HotModelActivity extends BaseActivity {
 		Environment environment = new Environment(this);
 		ApplicationInfo appInfo = environment
 				.getApplicationInfo(indexReport.getPackageName());
-		String packageName = appInfo.loadLabel(getPackageManager()).toString();
+		String appName = appInfo.loadLabel(getPackageManager()).toString();
 		Drawable packageIcon = appInfo.loadIcon(getPackageManager());
         LinearLayout container = (LinearLayout) this
                 .findViewById(R.id.share_layout);
@@ -175,7 +175,7 @@ public class HotModelActivity extends BaseActivity {
 			powerRankView = new CountdownItem(this);
 			powerRankView.setColors(Color.WHITE, R.color.share_back_color);
 			powerRankView.setTitle(specResolver.formatBrandModel("%s %s"));
-			powerRankView.setValue(packageName);
+			powerRankView.setValue(appName);
 			powerRankView.setIcon(packageIcon);
 			powerRankView.setDuration(gameTestBean.getCanRunningTime());
 			// The same-group warp fills the left side and the different-group warp the right.
@@ -190,7 +190,7 @@ public class HotModelActivity extends BaseActivity {
 			fpsRankView.setColors(Color.WHITE, R.color.share_back_color);
 			fpsRankView
 					.setTitleText(specResolver.formatBrandModel("%s %s"));
-			fpsRankView.setSubtitleText(packageName);
+			fpsRankView.setSubtitleText(appName);
 			fpsRankView.setNumberText(gameTestBean.getAvgFps());
 			fpsRankView.setIconDrawable(packageIcon);
 			fillFpsRanks(chartHelper, fpsRankResp.getSameWarp(), true, leftPos);
