@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import cn.eltavel.helper.R;
@@ -168,8 +167,7 @@ public class HotModelActivity extends BaseActivity {
         int leftPos = samePosAndSum[1] == 1 ? -1 : samePosAndSum[0] + 1;
         int rightPos = diffPosAndSum[1] == 1 ? -1 : diffPosAndSum[0] + 1;
         if(2 == rankType){
-            View view = getLayoutInflater().inflate(R.layout.share_chart_layout, null);
-            container.addView(view);
+            container.addView(getLayoutInflater().inflate(R.layout.share_chart_layout, null));
 			SpecResolver specResolver = SpecsManager.getInstance(this)
 					.getSpecsSummary();
 			powerRankView = new CountdownItem(this);
@@ -182,8 +180,7 @@ public class HotModelActivity extends BaseActivity {
 			fillPowerRanks(chartHelper, powerRankResp.getSameWarp(), true, leftPos);
 			fillPowerRanks(chartHelper, powerRankResp.getDifferentWarp(), false, rightPos);
         } else {
-            View view = getLayoutInflater().inflate(R.layout.share_item_layout, null);
-            container.addView(view);
+            container.addView(getLayoutInflater().inflate(R.layout.share_item_layout, null));
 			SpecResolver specResolver = SpecsManager.getInstance(this)
 					.getSpecsSummary();
 			fpsRankView = new TypefaceItemView(this);
