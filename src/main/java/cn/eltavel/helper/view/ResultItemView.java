@@ -102,9 +102,9 @@ public class ResultItemView extends LinearLayout {
     }
 
     /**
-     * Despite the name, takes a View visibility constant such as View.GONE.
+     * Takes a View visibility constant such as View.GONE.
      */
-    public void setSpliteLineVisibility(int resId) {
-        splitLine.setVisibility(resId);
+    public void setSplitLineVisibility(int visibility) {
+        splitLine.setVisibility(visibility);
     }
 }

@@ -88,7 +88,7 @@ public class SummaryReportActivity extends BaseActivity {
             }
             // item is the last row added, and it is never null here because the list is non-empty.
             // Its split line is hidden.
-            item.setSpliteLineVisibility(View.INVISIBLE);
+            item.setSplitLineVisibility(View.INVISIBLE);
         }
         items = reportManager.loadDetailsByType(3);
         final int itemSize = items.size();
