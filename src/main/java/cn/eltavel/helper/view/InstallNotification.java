@@ -79,10 +79,10 @@ public class InstallNotification extends InstallListenerAdapter implements
 	 * handler's thread rather than the install callback's.
 	 */
 	@Override
-	public void onProgress(Long l1, Long l2, InstallData installBeans) {
-		int progress = installBeans.getPercent();
+	public void onProgress(Long current, Long total, InstallData installData) {
+		int progress = installData.getPercent();
 		Message msg = new Message();
-		msg.obj = installBeans;
+		msg.obj = installData;
 		msg.what = progress;
 		handler.sendMessage(msg);
 	}
