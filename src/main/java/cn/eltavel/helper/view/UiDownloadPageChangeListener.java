@@ -5,12 +5,12 @@ import android.support.v4.view.ViewPager;
 public class UiDownloadPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final UiDownloadActivity activity;
-    int currentPage;
+    int cursorDistance;
 
 
     public UiDownloadPageChangeListener(UiDownloadActivity activity) {
         this.activity = activity;
-        currentPage = activity.cursorStartOffset * 2 + activity.cursorOffset;
+        cursorDistance = activity.cursorStartOffset * 2 + activity.cursorOffset;
     }
 
 
