@@ -156,7 +156,7 @@ public class GameSelectActivity extends BaseGameItemActivity {
 				// Finished and nothing installing: the green button is the one a click turns into
 				// an install in onItemClick.
 				hideActions(holder);
-				holder.actionButton.setVisibility(View.VISIBLE);;
+				holder.actionButton.setVisibility(View.VISIBLE);
 				holder.actionButton.setText(R.string.download_wait);
 				holder.actionButton.setBackgroundResource(R.drawable.download_action_green);
 			} else {
