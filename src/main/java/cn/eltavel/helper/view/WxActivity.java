@@ -34,8 +34,8 @@ public class WxActivity extends Activity {
     }
 
     /**
-     * scene 1 sets req.scene to 0 and scene 2 sets it to 1. Any other scene leaves req.scene at its
-     * default.
+     * scene 1 sets req.scene to WXSceneSession and scene 2 to WXSceneTimeline. Any other scene leaves
+     * req.scene at its default.
      */
     private void shareImage(int scene, String path) {
         if (!new File(path).exists()) {
@@ -62,11 +62,11 @@ public class WxActivity extends Activity {
         switch (scene) {
         	case 1:
         	    UmengStatistics.share(this, "weixin", "FRIEND");
-        		req.scene = 0;
+        		req.scene = SendMessageToWX.Req.WXSceneSession;
                 break;
         	case 2:
         		UmengStatistics.share(this, "weixin", "FRIEND_CIRCLE");
-        		req.scene = 1;
+        		req.scene = SendMessageToWX.Req.WXSceneTimeline;
                 break;
         }
 
