@@ -28,9 +28,9 @@ class ResultClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.go_performance_btn:
-				Intent mIntent = new Intent(activity, GameSelectActivity.class);
+				Intent intent = new Intent(activity, GameSelectActivity.class);
 				UmengStatistics.onEvent(activity, "性能测试");
-				activity.startActivity(mIntent);
+				activity.startActivity(intent);
 				// This screen closes after the game selector opens, so Back does not return here.
 				activity.finish();
 				break;
