@@ -50,10 +50,10 @@ public class ShareViewActivity extends Activity {
 			File file = new File(filePath);
 			if ((file != null) && (file.exists()) && (file.isFile())) {
 				shareIntent.setType("image/jpg");
-				shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+				shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
 			}
 		}
-		shareIntent.putExtra("android.intent.extra.TEXT", content);
+		shareIntent.putExtra(Intent.EXTRA_TEXT, content);
 		startActivity(Intent.createChooser(shareIntent, title));
 	}
 
