@@ -10,20 +10,20 @@ public abstract class InterruptView {
 
 	final InterruptActivity activity;
 
-	protected BaseActivity data;
+	protected BaseActivity baseActivity;
 
-	public InterruptView(InterruptActivity activity, BaseActivity data) {
+	public InterruptView(InterruptActivity activity, BaseActivity baseActivity) {
 		this.activity = activity;
-		this.data = data;
+		this.baseActivity = baseActivity;
 	}
 
 	protected abstract void init();
 
 	/**
-	 * The layout, title and icon are applied through the data activity.
+	 * The layout, title and icon are applied through the base activity.
 	 */
 	protected void configure(int layout, int title, int icon) {
-		data.setupLayout(layout, title, icon);
+		baseActivity.setupLayout(layout, title, icon);
 	}
 
 	protected void onViewClicked(View view) {
@@ -43,7 +43,7 @@ public abstract class InterruptView {
 		return false;
 	}
 
-	public BaseActivity getData() {
-		return data;
+	public BaseActivity getBaseActivity() {
+		return baseActivity;
 	}
 }

@@ -23,8 +23,8 @@ public class RecoverView extends InterruptView {
 
     protected Button confirmButton;
 
-    public RecoverView(InterruptActivity activity, BaseActivity data) {
-        super(activity, data);
+    public RecoverView(InterruptActivity activity, BaseActivity baseActivity) {
+        super(activity, baseActivity);
         this.interruptActivity = activity;
     }
 
@@ -34,7 +34,7 @@ public class RecoverView extends InterruptView {
         configure(R.layout.activity_recover, R.string.title_faultsreport, R.drawable.ic_faults);
 
         // The four options form one radio group; picking any of them enables the confirm button.
-        optionGroup = new RadioGroupHelper(getData(), R.id.recover_opt_1, R.id.recover_opt_2,
+        optionGroup = new RadioGroupHelper(getBaseActivity(), R.id.recover_opt_1, R.id.recover_opt_2,
                 R.id.recover_opt_3, R.id.recover_opt_4);
 
         optionGroup.setListener(selectionListener);

@@ -19,8 +19,8 @@ public class RetestView extends InterruptView {
 
 	protected RetestStatusListener statusListener;
 
-	public RetestView(InterruptActivity activity, BaseActivity data) {
-		super(activity, data);
+	public RetestView(InterruptActivity activity, BaseActivity baseActivity) {
+		super(activity, baseActivity);
 		this.interruptActivity = activity;
 	}
 
