@@ -24,8 +24,8 @@ public class PerResultView extends BaseItem {
 
 	protected Typeface typeface;
 
-	public PerResultView(PerResultActivity activity, BaseActivity data) {
-		super(data);
+	public PerResultView(PerResultActivity activity, BaseActivity baseActivity) {
+		super(baseActivity);
 
 		this.resultActivity = activity;
 		// Views are set up from the constructor, so the layout must already be in place.
