@@ -11,9 +11,9 @@ class SearchTextWatcher implements TextWatcher {
     final ComparisonActivity activity;
 
 
-    SearchTextWatcher(SearchBox owner, ComparisonActivity c) {
+    SearchTextWatcher(SearchBox owner, ComparisonActivity activity) {
         searchBox = owner;
-        activity = c;
+        this.activity = activity;
     }
 
 

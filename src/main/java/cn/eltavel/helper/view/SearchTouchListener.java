@@ -11,9 +11,9 @@ class SearchTouchListener implements View.OnTouchListener {
     final ComparisonActivity activity;
 
 
-    SearchTouchListener(SearchBox owner, ComparisonActivity c) {
+    SearchTouchListener(SearchBox owner, ComparisonActivity activity) {
         searchBox = owner;
-        activity = c;
+        this.activity = activity;
     }
 
 
