@@ -20,14 +20,14 @@ class ReportSaveTask implements Runnable {
 
 	@Override
 	public void run() {
-		String report_json = new Gson().toJson(activity.environmentResult);
+		String reportJson = new Gson().toJson(activity.environmentResult);
 		try {
-			byte[] datas = report_json.getBytes("utf-8");
+			byte[] bytes = reportJson.getBytes("utf-8");
 			File file = ReportManager.getEnvironmentReportFile(activity);
 			// The new-report flag is raised only when no report file existed yet, and only once the
 			// file is written. Overwriting an existing report leaves the flag as it was.
 			boolean newReport = !file.exists();
-			FileUtil.writeBytes(file, datas);
+			FileUtil.writeBytes(file, bytes);
 			if (newReport) {
 				ReportManager.getInstance(activity.asContext()).setNewReport(true);
 			}
