@@ -18,11 +18,11 @@ class LayoutSizer implements Runnable {
     public void run() {
         int titleHeight = owner.findView(R.id.header).getHeight();
         int width = owner.container.getWidth();
-        int cHeight = owner.container.getHeight();
+        int containerHeight = owner.container.getHeight();
 
         // The content spans the header plus the container. For example, a 48px header over an
         // 800px container gives 848px.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, titleHeight + cHeight);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, titleHeight + containerHeight);
         owner.resultActivity.rootLayout.setLayoutParams(params);
     }
 }
