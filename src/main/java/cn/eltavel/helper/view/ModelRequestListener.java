@@ -22,20 +22,20 @@ class ModelRequestListener implements ResultHandler<PhoneBrandGroup> {
 
 
     @Override
-    public void onResult(int cmd, PhoneBrandGroup model) {
-        if (model == null) {
+    public void onResult(int cmd, PhoneBrandGroup group) {
+        if (group == null) {
             page.handler.sendEmptyMessage(2);
         } else {
             // Type 2 fills the model list and sets arg1 to 2. Other types store specs, and
             // sendEmptyMessage leaves arg1 at 0, which selects the details branch.
-            if (model.getType() == 2) {
-                page.models = model.getModels();
+            if (group.getType() == 2) {
+                page.models = group.getModels();
                 Message msg = page.handler.obtainMessage();
                 msg.what = 1;
                 msg.arg1 = 2;
                 page.handler.sendMessage(msg);
             } else {
-                page.specs = model.getSpecs();
+                page.specs = group.getSpecs();
                 page.handler.sendEmptyMessage(1);
             }
         }
