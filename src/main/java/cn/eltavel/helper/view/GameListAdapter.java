@@ -57,24 +57,24 @@ public class GameListAdapter extends BaseAdapter {
                 NamedItem named = (NamedItem) item;
                 holder.titleView.setText(named.getName());
             } else if (1 == item.getType()) {
-                GameListItem gamePackageItem = (GameListItem) item;
+                GameListItem gameItem = (GameListItem) item;
                 // 磁盘和网络
-                if (gamePackageItem.getIcon().startsWith("hardcode/")) {
-                    Bitmap bitmap = FileUtil.loadBitmap(context, gamePackageItem.getIcon());
+                if (gameItem.getIcon().startsWith("hardcode/")) {
+                    Bitmap bitmap = FileUtil.loadBitmap(context, gameItem.getIcon());
                     holder.iconView.setImageBitmap(bitmap);
                 } else {
-                    activity.imageLoader.displayImage(gamePackageItem.getIcon(),
+                    activity.imageLoader.displayImage(gameItem.getIcon(),
                             holder.iconView,
                             ImageOptions.displayOptions,
                             ImageOptions.loadingListener);
                 }
                 // name fills the name line and desc fills the detail line.
-                holder.nameView.setText(gamePackageItem.getName());
-                holder.detailView.setText(gamePackageItem.getDesc());
+                holder.nameView.setText(gameItem.getName());
+                holder.detailView.setText(gameItem.getDesc());
                 // Both text and background are reset on every bind, because a recycled view still
                 // carries the previous row's state. The tag set below is what
                 // GameListAddClickListener reads back.
-                if (gamePackageItem.isChecked()) {
+                if (gameItem.isChecked()) {
                     holder.actionButton.setText(R.string.gameselect_btn_added);
                     holder.actionButton.setBackgroundResource(R.drawable.btn_selectgame_added);
                 } else {
