@@ -105,9 +105,9 @@ public class UiDownloadActivity extends BaseActivity {
         // This is read in onCreate, before any layout pass, while a view still reports width 0. In
         // that case the start offset is a quarter of the screen width.
         this.cursorOffset = this.cursorImage.getWidth();
-        DisplayMetrics dpi = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(dpi);
-        int width = dpi.widthPixels;
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int width = metrics.widthPixels;
         this.cursorStartOffset = ((width / 2 - cursorOffset) / 2);
 
         Matrix matrix = new Matrix();
