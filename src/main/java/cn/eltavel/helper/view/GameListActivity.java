@@ -1,12 +1,15 @@
 package cn.eltavel.helper.view;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.format.Formatter;
+import android.view.View;
 import android.widget.ListView;
 
+import cn.eltavel.helper.R;
 import cn.eltavel.helper.bean.SelectGameBean;
 import cn.eltavel.helper.format.AppLauncher;
 import cn.eltavel.helper.gameinstall.GameItem;
@@ -42,7 +45,7 @@ public class GameListActivity
   protected GameCategoryList responseData;
   protected com.nostra13.universalimageloader.core.ImageLoader imageLoader;
   protected GameListAdapter gameAdapter;
-  protected SelectGameManager gameItemFactory;
+  protected SelectGameManager selectGameManager;
   
   protected Handler refreshHandler = new GameListMessageHandler(this);
   
@@ -60,16 +63,16 @@ public class GameListActivity
    * Returns null for a null item; otherwise copies the row's category and the game detail stored
    * in it.
    */
-  protected SelectGameBean toSelectGameBean(GameListItem ageListItem)
+  protected SelectGameBean toSelectGameBean(GameListItem listItem)
   {
     SelectGameBean selectGameBean = null;
     
-    if (ageListItem != null) {
-      GameSimpleDetail gsd = (GameSimpleDetail)ageListItem.getData();
+    if (listItem != null) {
+      GameSimpleDetail gsd = (GameSimpleDetail)listItem.getData();
       
       selectGameBean = new SelectGameBean();
-      selectGameBean.setCategory(ageListItem.getIndex());
-      selectGameBean.setCategoryName(ageListItem.getPath());
+      selectGameBean.setCategory(listItem.getCategory());
+      selectGameBean.setCategoryName(listItem.getCategoryName());
       selectGameBean.setName(gsd.getName());
       selectGameBean.setPackageName(gsd.getPackageName());
       selectGameBean.setVersionName(gsd.getVersionName());
@@ -92,14 +95,14 @@ public class GameListActivity
     GameListItem result = null;
     if ((category != null) && (detail != null)) {
       result = new GameListItem(this);
-      result.setIndex(category.getCategory());
-      result.setPath(category.getCategoryName());
+      result.setCategory(category.getCategory());
+      result.setCategoryName(category.getCategoryName());
       result.setName(detail.getName());
       result.setDesc(formatGameSubtitle(detail));
       result.setIcon(detail.getIconUrl());
       
 
-      result.setChecked(this.gameItemFactory.exists(this.modelType, detail.getPackageName()));
+      result.setChecked(this.selectGameManager.exists(this.modelType, detail.getPackageName()));
       
       result.setData(detail);
     }
@@ -122,7 +125,7 @@ public class GameListActivity
     } else {
       result = new ArrayList();
       for (GameSimpleDetail detail : category.getGameSimpleDetailses()) {
-        if (!this.gameItemFactory.exists(this.modelType, detail.getPackageName())) {
+        if (!this.selectGameManager.exists(this.modelType, detail.getPackageName())) {
           result.add(detail);
         }
       }
@@ -182,19 +185,18 @@ public class GameListActivity
         
         List<GameSimpleDetail> details = filterGames(category);
         if ((details != null) && (!details.isEmpty())) {
-          NamedItem gameItem = new NamedItem(0);
-          gameItem.setName(category.getCategoryName());
-          items.add(gameItem);
+          NamedItem headerItem = new NamedItem(0);
+          headerItem.setName(category.getCategoryName());
+          items.add(headerItem);
           for (GameSimpleDetail detail : details) {
-            GameListItem item = buildGameListItem(category, detail);
-            items.add(item);
+            items.add(buildGameListItem(category, detail));
           }
         }
       }
       
       // The adapter still receives the empty list after the empty view is shown.
       if (items.isEmpty()) {
-        findViewById(2131296488).setVisibility(0);
+        findViewById(R.id.game_list_null_hint).setVisibility(View.VISIBLE);
       }
       
       this.gameAdapter.setItems(items);
@@ -237,8 +239,8 @@ public class GameListActivity
     
     this.categoryLoader = ResponseCache.getInstance(this);
     this.imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
-    this.gameItemFactory = new SelectGameManager(this);
-    this.connectivityManager = ((ConnectivityManager)getSystemService("connectivity"));
+    this.selectGameManager = new SelectGameManager(this);
+    this.connectivityManager = ((ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE));
     
     this.gameItemMap = new HashMap();
     this.downloadManager = DownloadModule.getInstance();
@@ -268,14 +270,12 @@ public class GameListActivity
     
     int downloadCount = this.downloadManager.getDownloadCount();
     for (int index = 0; index < downloadCount; index++) {
-      GameItem item = (GameItem)this.downloadManager.getDownloadItem(index);
-      putGameItem(item);
+      putGameItem((GameItem)this.downloadManager.getDownloadItem(index));
     }
     
     int historyCount = this.downloadManager.getHistoryCount();
     for (int index = 0; index < historyCount; index++) {
-      GameItem item = (GameItem)this.downloadManager.getHistoryItem(index);
-      putGameItem(item);
+      putGameItem((GameItem)this.downloadManager.getHistoryItem(index));
     }
   }
   
@@ -289,11 +289,11 @@ public class GameListActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130903082);
-    setTitleResId(2131099780);
+    setContentView(R.layout.game_list);
+    setTitleResId(R.string.game_recommend);
     // Created before initFields, which fills it with the loaded list.
     this.gameAdapter = new GameListAdapter(this, this);
-    ListView listView = (ListView)findViewById(2131296487);
+    ListView listView = (ListView)findViewById(R.id.game_list);
     listView.setAdapter(this.gameAdapter);
     
     initFields();

@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import cn.eltavel.helper.R;
@@ -89,17 +88,17 @@ public class HotModelActivity extends BaseActivity {
 		if (null == warp) {
 			return;
 		}
-		List<PowerRankRow> fpsRankLs = warp.getPowerRankRows();
-		for (int i = 0; i < fpsRankLs.size(); i++) {
-			PowerRankRow fpsRankRow = fpsRankLs.get(i);
-			List<PowerRankItem> xFpsRanks = fpsRankRow.getPowerRanks();
+		List<PowerRankRow> powerRankLs = warp.getPowerRankRows();
+		for (int i = 0; i < powerRankLs.size(); i++) {
+			PowerRankRow powerRankRow = powerRankLs.get(i);
+			List<PowerRankItem> powerRanks = powerRankRow.getPowerRanks();
 			ArrayList<String> caps = new ArrayList<String>();
-			for (int j = 0; j < xFpsRanks.size(); j++) {
-				PowerRankItem xFps = xFpsRanks.get(j);
-				caps.add(SpecConfigBuilder.mergeText(xFps.getBrand(),
-						xFps.getModel()));
+			for (int j = 0; j < powerRanks.size(); j++) {
+				PowerRankItem powerRank = powerRanks.get(j);
+				caps.add(SpecConfigBuilder.mergeText(powerRank.getBrand(),
+						powerRank.getModel()));
 			}
-			TimedItem item = new TimedItem((i + 1), fpsRankRow.getRowPlayTime(),
+			TimedItem item = new TimedItem((i + 1), powerRankRow.getRowPlayTime(),
 					caps);
 			if (leftOrRight) {
 				chartHelper.addLeftItem(item);
@@ -158,7 +157,7 @@ public class HotModelActivity extends BaseActivity {
 		Environment environment = new Environment(this);
 		ApplicationInfo appInfo = environment
 				.getApplicationInfo(indexReport.getPackageName());
-		String packageName = appInfo.loadLabel(getPackageManager()).toString();
+		String appName = appInfo.loadLabel(getPackageManager()).toString();
 		Drawable packageIcon = appInfo.loadIcon(getPackageManager());
         LinearLayout container = (LinearLayout) this
                 .findViewById(R.id.share_layout);
@@ -168,29 +167,27 @@ public class HotModelActivity extends BaseActivity {
         int leftPos = samePosAndSum[1] == 1 ? -1 : samePosAndSum[0] + 1;
         int rightPos = diffPosAndSum[1] == 1 ? -1 : diffPosAndSum[0] + 1;
         if(2 == rankType){
-            View view = getLayoutInflater().inflate(R.layout.share_chart_layout, null);
-            container.addView(view);
+            container.addView(getLayoutInflater().inflate(R.layout.share_chart_layout, null));
 			SpecResolver specResolver = SpecsManager.getInstance(this)
 					.getSpecsSummary();
 			powerRankView = new CountdownItem(this);
 			powerRankView.setColors(Color.WHITE, R.color.share_back_color);
 			powerRankView.setTitle(specResolver.formatBrandModel("%s %s"));
-			powerRankView.setValue(packageName);
+			powerRankView.setValue(appName);
 			powerRankView.setIcon(packageIcon);
 			powerRankView.setDuration(gameTestBean.getCanRunningTime());
 			// The same-group warp fills the left side and the different-group warp the right.
 			fillPowerRanks(chartHelper, powerRankResp.getSameWarp(), true, leftPos);
 			fillPowerRanks(chartHelper, powerRankResp.getDifferentWarp(), false, rightPos);
         } else {
-            View view = getLayoutInflater().inflate(R.layout.share_item_layout, null);
-            container.addView(view);
+            container.addView(getLayoutInflater().inflate(R.layout.share_item_layout, null));
 			SpecResolver specResolver = SpecsManager.getInstance(this)
 					.getSpecsSummary();
 			fpsRankView = new TypefaceItemView(this);
 			fpsRankView.setColors(Color.WHITE, R.color.share_back_color);
 			fpsRankView
 					.setTitleText(specResolver.formatBrandModel("%s %s"));
-			fpsRankView.setSubtitleText(packageName);
+			fpsRankView.setSubtitleText(appName);
 			fpsRankView.setNumberText(gameTestBean.getAvgFps());
 			fpsRankView.setIconDrawable(packageIcon);
 			fillFpsRanks(chartHelper, fpsRankResp.getSameWarp(), true, leftPos);

@@ -28,38 +28,36 @@ class ResultClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.go_performance_btn:
-				Intent mIntent = new Intent(activity, GameSelectActivity.class);
+				Intent intent = new Intent(activity, GameSelectActivity.class);
 				UmengStatistics.onEvent(activity, "性能测试");
-				activity.startActivity(mIntent);
+				activity.startActivity(intent);
 				// This screen closes after the game selector opens, so Back does not return here.
 				activity.finish();
 				break;
 			case R.id.art_set_text:
 				Logger.log("art");
 				UmengStatistics.onEvent(activity, "art");
-				Intent intent = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
-				activity.startActivity(intent);
+				activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
 				break;
 			case R.id.sdcard_set_text:
 				Logger.log("sdcard");
 				UmengStatistics.onEvent(activity, "sdcard");
-				Intent intent2 = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
-				activity.startActivity(intent2);
+				activity.startActivity(new Intent(Settings.ACTION_APPLICATION_SETTINGS));
 				break;
 			// If the installer package is present, it is launched. Otherwise the download module
 			// is searched before a new download is queued.
 			case R.id.gsf_set_button:
 				Logger.log("gsf_set_text");
-				boolean havor = FileUtil.isInstalled("com.jaldara.gsfinstaller", activity);
-				if (havor) {
+				boolean installed = FileUtil.isInstalled("com.jaldara.gsfinstaller", activity);
+				if (installed) {
 					AppLauncher.launch(activity, "com.jaldara.gsfinstaller");
 				} else {
-					int qc = DownloadModule.getInstance().getDownloadCount();
-					int hc = DownloadModule.getInstance().getHistoryCount();
+					int downloadCount = DownloadModule.getInstance().getDownloadCount();
+					int historyCount = DownloadModule.getInstance().getHistoryCount();
 					boolean down = false;
 					// A matching entry already in the download list is restarted instead of being
 					// queued a second time.
-					for (int i = 0; i < qc; ++i) {
+					for (int i = 0; i < downloadCount; ++i) {
 						GameItem gi = (GameItem) DownloadModule.getInstance()
 								.getDownloadItem(i);
 						if ("com.jaldara.gsfinstaller".equals(gi.getPackagename())) {
@@ -70,7 +68,7 @@ class ResultClickListener implements View.OnClickListener {
 					}
 					// A matching history entry also counts as downloaded, which blocks a fresh
 					// query.
-					for (int i = 0; i < hc; ++i) {
+					for (int i = 0; i < historyCount; ++i) {
 						GameItem gi = (GameItem) DownloadModule.getInstance()
 								.getHistoryItem(i);
 						if (gi != null && "com.jaldara.gsfinstaller"
@@ -85,9 +83,8 @@ class ResultClickListener implements View.OnClickListener {
 						DownloadModule.getInstance().queryDownloadInfo(query);
 					}
 					// The download screen opens in every branch where the app is not installed.
-					Intent down_intent = new Intent(activity,
-							UiDownloadActivity.class);
-					activity.startActivity(down_intent);
+					activity.startActivity(new Intent(activity,
+							UiDownloadActivity.class));
 				}
 				break;
 		}

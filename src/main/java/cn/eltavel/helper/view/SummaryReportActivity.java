@@ -41,7 +41,7 @@ public class SummaryReportActivity extends BaseActivity {
     public void onTitleClick() {
         super.onTitleClick();
         UmengStatistics.onEvent(this, "Share");
-        AppLauncher.shareScreenshot(this, getClass().getName(), "汇总报告", "SummaryReport.png", 2131296634, R.id.report_layout);
+        AppLauncher.shareScreenshot(this, getClass().getName(), "汇总报告", "SummaryReport.png", R.id.view_header, R.id.report_layout);
     }
 
     @Override
@@ -88,14 +88,14 @@ public class SummaryReportActivity extends BaseActivity {
             }
             // item is the last row added, and it is never null here because the list is non-empty.
             // Its split line is hidden.
-            item.setSpliteLineVisibility(View.INVISIBLE);
+            item.setSplitLineVisibility(View.INVISIBLE);
         }
         items = reportManager.loadDetailsByType(3);
         final int itemSize = items.size();
         if (itemSize > 0) {
         	View layout = this.findViewById(R.id.battery_report_item);
         	layout.setVisibility(View.VISIBLE);
-        	ViewGroup itemList = (ViewGroup) layout.findViewById(2131296275);
+        	ViewGroup itemList = (ViewGroup) layout.findViewById(R.id.consumption_game_list_layout);
         	LinearLayout linearLayout = null;
         	View itemView = null;
         	DetailsReport report = null;
