@@ -28,7 +28,7 @@ public class CompareConfigAdapter extends ObjectListAdapter {
 		ComparisonItemHolder holder = null;
 		if (view == null) {
 			holder = new ComparisonItemHolder(activity);
-			view = inflate2(R.layout.listitem_comparison);
+			view = inflate(R.layout.listitem_comparison);
 			injectViews(holder);
 			// Set only at inflation; showMark never changes after construction, so recycled rows
 			// are already correct.

@@ -27,7 +27,7 @@ public class CompareModelAdapter extends StringListAdapter {
 		ComparisonItemHolder holder = null;
 		if (view == null) {
 			holder = new ComparisonItemHolder(activity);
-			view = inflate2(R.layout.listitem_comparison);
+			view = inflate(R.layout.listitem_comparison);
 			injectViews(holder);
 			// Set only when a row is first inflated. This works because showMark is fixed at
 			// construction, so recycled rows already have the right state. INVISIBLE keeps the

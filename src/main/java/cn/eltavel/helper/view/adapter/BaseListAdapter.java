@@ -27,7 +27,7 @@ public abstract class BaseListAdapter extends BaseAdapter {
 	}
 
 	public View inflateView(int layoutResId, ViewGroup parent) {
-		// With a non-null parent the layout is attached to it and the parent is returned. inflate2
+		// With a non-null parent the layout is attached to it and the parent is returned. inflate
 		// passes null, so the row root comes back.
 		View v = getInflater().inflate(layoutResId, parent);
 		setCurrentView(v);
@@ -38,7 +38,7 @@ public abstract class BaseListAdapter extends BaseAdapter {
 		this.currentView = currentView;
 	}
 
-	public View inflate2(int layoutResId) {
+	public View inflate(int layoutResId) {
 		return inflateView(layoutResId, null);
 	}
 
@@ -51,7 +51,7 @@ public abstract class BaseListAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Binds against the view from the most recent inflate, so it must come after inflate2 in the
+	 * Binds against the view from the most recent inflate, so it must come after inflate in the
 	 * same getView call.
 	 */
 	public void injectViews(Object holder) {

@@ -53,9 +53,9 @@ public class LevelAdapter extends BaseListAdapter {
 		ExpandableTagHolder holder = null;
 		if (v == null) {
 			if (levelItem != null) {
-				v = inflate2(R.layout.listitem_level);
+				v = inflate(R.layout.listitem_level);
 			} else if (timedItem != null) {
-				v = inflate2(R.layout.listitem_timed);
+				v = inflate(R.layout.listitem_timed);
 			}
 
 			// The holder receives the selected level only at creation. A later setSelectedLevel
