@@ -33,7 +33,7 @@ public class ConResultHeaderView extends BaseItem {
 	}
 
 	/**
-	 * All arguments are resource ids. textColor is a color resource resolved through getColor2,
+	 * All arguments are resource ids. textColor is a color resource resolved through getColor,
 	 * not a color value.
 	 */
 	protected void applyResultStyle(int resultIcon, int bgLeft, int bgRight,
@@ -41,7 +41,7 @@ public class ConResultHeaderView extends BaseItem {
 		findImageView(R.id.result_icon).setImageResource(resultIcon);
 		findView(R.id.left_area).setBackgroundResource(bgLeft);
 		findView(R.id.right_area).setBackgroundResource(bgRight);
-		findTextView(R.id.left_text).setTextColor(getColor2(textColor));
+		findTextView(R.id.left_text).setTextColor(getColor(textColor));
 	}
 
 	/**

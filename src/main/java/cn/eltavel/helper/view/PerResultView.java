@@ -45,13 +45,13 @@ public class PerResultView extends BaseItem {
 	}
 
 	/**
-	 * The colour is a resource id resolved through getColor2.
+	 * The colour is a resource id resolved through getColor.
 	 */
 	protected void applyColorTheme(int icon, int leftBackground, int rightBackground, int color) {
 		findImageView(R.id.sum_icon).setImageResource(icon);
 		findView(R.id.sum_score30High).setBackgroundResource(leftBackground);		// 左侧背景
 		findView(R.id.sum_score30Low).setBackgroundResource(rightBackground);		// 右侧背景
-		findTextView(R.id.sum_score30).setTextColor(getColor2(color));		// 30帧率文本颜色
+		findTextView(R.id.sum_score30).setTextColor(getColor(color));		// 30帧率文本颜色
 	}
 
 	protected void showDetails(DetailsReport details) {

@@ -68,7 +68,7 @@ public class BaseItem {
         return activity.getResources().getString(i);
     }
 
-    public int getColor2(int i) {
+    public int getColor(int i) {
         return activity.getResources().getColor(i);
     }
 }

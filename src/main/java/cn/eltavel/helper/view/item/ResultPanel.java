@@ -64,8 +64,8 @@ public class ResultPanel extends BaseItem {
 		View pageView = findView( R.id.fps_panel );
 		pageView.setBackgroundResource(bgColorId);
 		TextView sampleTextView = findTextView(R.id.fps_sample_count);
-		sampleTextView.setTextColor(getColor2(textColorId));
-		chartView.setColors(getColor2(lineColorId), getColor2(hLineColorId), getColor2(bgColorId));
+		sampleTextView.setTextColor(getColor(textColorId));
+		chartView.setColors(getColor(lineColorId), getColor(hLineColorId), getColor(bgColorId));
 	}
 
 	/**
