@@ -21,7 +21,7 @@ class PerResultHandler extends Handler {
 		// What 2 (rank failed) changes nothing; only what 1 refreshes and shows the summary.
 		if (2 != msg.what) {
 			if (1 == msg.what) {
-				activity.summaryView.setVisibility2(0);
+				activity.summaryView.setVisibility(0);
 				activity.summaryView.refresh();
 				activity.resultTabs.showFpsRank(activity.summaryView.getRankResp());
 			}

@@ -162,7 +162,7 @@ public class FpsRankItemView extends BaseItem {
         }
     }
     
-    public void setVisibility2(int visibility) {
+    public void setVisibility(int visibility) {
         this.container.setVisibility(visibility);
     }
     
