@@ -56,7 +56,7 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 
 	protected View.OnLongClickListener longClickListener = new ItemLongClickListener(
 			this);
-	protected View.OnClickListener clickListener4 = new ItemClickListener(this);
+	protected View.OnClickListener itemClickListener = new ItemClickListener(this);
 
 	protected BaseItem modeHandler;// 模式处理对象
 	protected DismissibleItemView bottomBar;
@@ -272,12 +272,12 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 	 */
 	public void bindClickListeners(int type, ItemViewHolder holder) {
 		if (type == 1) {
-			holder.root.setOnClickListener(clickListener4);
-			holder.actionButton.setOnClickListener(clickListener4);
-			holder.actionLayout.setOnClickListener(clickListener4);
-			holder.hintView.setOnClickListener(clickListener4);
+			holder.root.setOnClickListener(itemClickListener);
+			holder.actionButton.setOnClickListener(itemClickListener);
+			holder.actionLayout.setOnClickListener(itemClickListener);
+			holder.hintView.setOnClickListener(itemClickListener);
 		}else if(type == 2){
-			holder.root.setOnClickListener(clickListener4);
+			holder.root.setOnClickListener(itemClickListener);
 		}
 	}
 
