@@ -504,7 +504,7 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 				oneGame.getPackageName());
 	}
 
-	protected void initViews5() {
+	protected void initListPage() {
 		// Defaults to model type 1. modelType must be set before anything below reads it.
 		modelType = getIntent().getIntExtra("model_type", 1);
 		setContentView(R.layout.list_page_layout);
@@ -572,7 +572,7 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initViews5();
+		initListPage();
 		// Views and managers must exist before the load task starts.
 		updateEmptyView();
 	}
