@@ -512,7 +512,7 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 		if (2 == modelType) {
 			modeHandler = new ShortcutItemView(this);
 		} else if (3 == modelType) {
-			modeHandler = new ShortcutItemViewB(this);
+			modeHandler = new ComplainsShortcutItemView(this);
 		} else {
 			modeHandler = new ShortcutItemViewC(this);
 		}

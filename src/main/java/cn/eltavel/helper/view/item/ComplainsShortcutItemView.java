@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.view.BaseActivity;
 
-public class ShortcutItemViewB extends BaseItem {
+public class ComplainsShortcutItemView extends BaseItem {
     
-    public ShortcutItemViewB(BaseActivity activity) {
+    public ComplainsShortcutItemView(BaseActivity activity) {
         super(activity);
         
         this.setupViews();
