@@ -514,7 +514,7 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 		} else if (3 == modelType) {
 			modeHandler = new ComplainsShortcutItemView(this);
 		} else {
-			modeHandler = new ShortcutItemViewC(this);
+			modeHandler = new CollectShortcutItemView(this);
 		}
 		modeHandler.onRecycle();
 		bottomBar = new DismissibleItemView(this);

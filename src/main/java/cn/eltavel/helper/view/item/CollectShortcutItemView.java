@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.view.BaseActivity;
 
-public class ShortcutItemViewC extends BaseItem {
+public class CollectShortcutItemView extends BaseItem {
    
-    public ShortcutItemViewC(BaseActivity activity) {
+    public CollectShortcutItemView(BaseActivity activity) {
         super(activity);
         
         this.setupViews();
