@@ -510,7 +510,7 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 		setContentView(R.layout.list_page_layout);
 		showRightButton(R.drawable.selector_download);
 		if (2 == modelType) {
-			modeHandler = new ShortcutItemView(this);
+			modeHandler = new WelfareShortcutItemView(this);
 		} else if (3 == modelType) {
 			modeHandler = new ComplainsShortcutItemView(this);
 		} else {

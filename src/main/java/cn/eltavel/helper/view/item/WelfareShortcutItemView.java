@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.view.BaseActivity;
 
-public class ShortcutItemView extends BaseItem {
+public class WelfareShortcutItemView extends BaseItem {
     
-    public ShortcutItemView(BaseActivity activity) {
+    public WelfareShortcutItemView(BaseActivity activity) {
         super(activity);
         
         this.setupViews();
