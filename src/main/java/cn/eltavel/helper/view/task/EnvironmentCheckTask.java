@@ -28,7 +28,7 @@ public class EnvironmentCheckTask extends AsyncTask<String, Void, String>
     private long cacheSize;
 
     private DeviceInfo storageInfo;
-    private GoogleServicesChecker deviceInfo;
+    private GoogleServicesChecker servicesChecker;
     private OnItemsLoadedListener listener;
 
     /**
@@ -69,15 +69,15 @@ public class EnvironmentCheckTask extends AsyncTask<String, Void, String>
         items.add(createItem(ResourceUtil.getString(R.string.environment_permission), 4, !ArtChecker.isArtRuntime()));
         // Both branches add the same two items: id 5 follows the GSF check and id 8 follows the
         // Play Store check.
-        if (deviceInfo.hasGsf() && deviceInfo.hasPlayStore())
+        if (servicesChecker.hasGsf() && servicesChecker.hasPlayStore())
         {
-            items.add(createItem(ResourceUtil.getString(R.string.environment_provider), 5, deviceInfo.hasGsf()));
-            items.add(createItem(ResourceUtil.getString(R.string.environment_gms), 8, deviceInfo.hasPlayStore()));
+            items.add(createItem(ResourceUtil.getString(R.string.environment_provider), 5, servicesChecker.hasGsf()));
+            items.add(createItem(ResourceUtil.getString(R.string.environment_gms), 8, servicesChecker.hasPlayStore()));
         }
         else
         {
-            items.add(createItem(ResourceUtil.getString(R.string.environment_provider), 5, deviceInfo.hasGsf()));
-            items.add(createItem(ResourceUtil.getString(R.string.environment_gms), 8, deviceInfo.hasPlayStore()));
+            items.add(createItem(ResourceUtil.getString(R.string.environment_provider), 5, servicesChecker.hasGsf()));
+            items.add(createItem(ResourceUtil.getString(R.string.environment_gms), 8, servicesChecker.hasPlayStore()));
         }
         //流量是否足够
         if (268435456L > freeSpace)
@@ -163,7 +163,7 @@ public class EnvironmentCheckTask extends AsyncTask<String, Void, String>
     public EnvironmentCheckTask(Context context, OnItemsLoadedListener listener)
     {
         storageInfo = new DeviceInfo(context);
-        deviceInfo = new GoogleServicesChecker(context);
+        servicesChecker = new GoogleServicesChecker(context);
         // These stay zero until onPreExecute runs, and collectItems depends on them being set
         // there.
         freeSpace = 0;
