@@ -24,8 +24,8 @@ public class EnvironmentCheckTask extends AsyncTask<String, Void, String>
      */
     private ArrayList<EnvironmentItem> items;
 
-    private long freeSpace;
-    private long cacheSize;
+    private long availMemory;
+    private long externalFree;
 
     private DeviceInfo storageInfo;
     private GoogleServicesChecker servicesChecker;
@@ -80,9 +80,9 @@ public class EnvironmentCheckTask extends AsyncTask<String, Void, String>
             items.add(createItem(ResourceUtil.getString(R.string.environment_gms), 8, servicesChecker.hasPlayStore()));
         }
         //流量是否足够
-        if (268435456L > freeSpace)
+        if (268435456L > availMemory)
         {
-            // Reached when freeSpace is below 268435456 (256 × 1024 × 1024), so item 6 fails.
+            // Reached when availMemory is below 268435456 (256 × 1024 × 1024), so item 6 fails.
             items.add(createItem(ResourceUtil.getString(R.string.environment_flow), 6, false));
         }
         else
@@ -90,9 +90,9 @@ public class EnvironmentCheckTask extends AsyncTask<String, Void, String>
             items.add(createItem(ResourceUtil.getString(R.string.environment_flow), 6, true));
         }
         //缓存是否足够
-        if (268435456L > cacheSize)
+        if (268435456L > externalFree)
         {
-            // The same 268435456 limit applies to cacheSize for item 7.
+            // The same 268435456 limit applies to externalFree for item 7.
             items.add(createItem(ResourceUtil.getString(R.string.environment_cache), 7, false));
         }
         else
@@ -147,9 +147,9 @@ public class EnvironmentCheckTask extends AsyncTask<String, Void, String>
         // Both sizes are read on the main thread before the background work starts.
         super.onPreExecute();
         //初始化Flow
-        freeSpace = storageInfo.getAvailMemory();
+        availMemory = storageInfo.getAvailMemory();
         //初始化Cache
-        cacheSize = storageInfo.getExternalStorageFree();
+        externalFree = storageInfo.getExternalStorageFree();
         //初始化条目数据结构
         items = new ArrayList<>();
     }
@@ -166,8 +166,8 @@ public class EnvironmentCheckTask extends AsyncTask<String, Void, String>
         servicesChecker = new GoogleServicesChecker(context);
         // These stay zero until onPreExecute runs, and collectItems depends on them being set
         // there.
-        freeSpace = 0;
-        cacheSize = 0;
+        availMemory = 0;
+        externalFree = 0;
         this.listener = listener;
     }
 }
