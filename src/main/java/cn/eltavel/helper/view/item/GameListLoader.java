@@ -36,20 +36,20 @@ public class GameListLoader extends SimpleTaskCallback<Integer[]> {
     protected ResponseCache responseCache;
     protected Environment environment;
 
-    public GameListLoader(Context context1, GameSelectListener listener1) {
-        context = context1;
-        listener = listener1;
+    public GameListLoader(Context context, GameSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
     }
 
     /**
      * Any failure counts as not capturable, such as a missing package or null metaData. getBoolean
      * also gives false when the key is absent.
      */
-    public boolean isCapturable(String s) {
+    public boolean isCapturable(String packageName) {
         boolean capturable;
         try {
             // 128 is PackageManager.GET_META_DATA; without it applicationInfo.metaData is null.
-            Bundle bundle = context.getPackageManager().getPackageInfo(s, 128).applicationInfo.metaData;
+            Bundle bundle = context.getPackageManager().getPackageInfo(packageName, 128).applicationInfo.metaData;
             capturable = bundle.getBoolean("com.jaldara.capturable");
         } catch (Throwable throwable) {
             Logger2.error(TAG, "\u4E0D\u652F\u6301\u8DD1\u5206!", throwable);
@@ -76,57 +76,57 @@ public class GameListLoader extends SimpleTaskCallback<Integer[]> {
         if (params == null || params.length < 2) {
             return games;
         }
-        int i = params[0];
-        int j = params[1];
+        int modelType = params[0];
+        int localOnly = params[1];
         // Local games come first in the result, followed by the cached server categories.
-        List list = scanLocalGames();
+        List localGames = scanLocalGames();
         games = new ArrayList<SelectGameBean>();
-        if (list != null && !list.isEmpty()) {
-            for (int k = 0; k < list.size(); k++) {
-                String s = (String) list.get(k);
+        if (localGames != null && !localGames.isEmpty()) {
+            for (int k = 0; k < localGames.size(); k++) {
+                String packageName = (String) localGames.get(k);
                 // Only installed packages whose metadata marks them capturable are added.
-                if (isCapturable(s)) {
-                    PackageInfo packageinfo = environment.getPackageInfo(s);
-                    SelectGameBean selectgamebean = new SelectGameBean();
-                    String s2 = packageinfo.applicationInfo.loadLabel(context.getPackageManager()).toString();
-                    selectgamebean.setCategory(0xf00001);
-                    selectgamebean.setCategoryName("\u672C\u5730\u6E38\u620F");
-                    selectgamebean.setModelType(i);
-                    selectgamebean.setName(s2);
-                    selectgamebean.setPackageName(s);
-                    selectgamebean.setVersionName(packageinfo.versionName);
-                    selectgamebean.setVersionCode(packageinfo.versionCode);
-                    selectgamebean.setIcon("install");
-                    games.add(selectgamebean);
+                if (isCapturable(packageName)) {
+                    PackageInfo packageInfo = environment.getPackageInfo(packageName);
+                    SelectGameBean localBean = new SelectGameBean();
+                    String label = packageInfo.applicationInfo.loadLabel(context.getPackageManager()).toString();
+                    localBean.setCategory(0xf00001);
+                    localBean.setCategoryName("\u672C\u5730\u6E38\u620F");
+                    localBean.setModelType(modelType);
+                    localBean.setName(label);
+                    localBean.setPackageName(packageName);
+                    localBean.setVersionName(packageInfo.versionName);
+                    localBean.setVersionCode(packageInfo.versionCode);
+                    localBean.setIcon("install");
+                    games.add(localBean);
                 }
             }
 
         }
         // Parameter 1 set to 1 skips the server list. If nothing is cached yet, the list shipped in
         // assets/hardcode is used.
-        if (j != 1) {
-            GameCategoryList gamecategorylist = responseCache.loadResponse(i);
-            if (gamecategorylist != null) {
-                List list1 = gamecategorylist.getCategoryList();
-                for (int l = 0; l < list1.size(); l++) {
-                    GameCategory gamecategory = (GameCategory) list1.get(l);
-                    List list2 = gamecategory.getGameSimpleDetailses();
-                    for (int i1 = 0; i1 < list2.size(); i1++) {
-                        GameSimpleDetail gamesimpledetail = (GameSimpleDetail) list2.get(i1);
-                        SelectGameBean selectgamebean1 = new SelectGameBean();
-                        selectgamebean1.setCategory(gamecategory.getCategory());
-                        selectgamebean1.setCategoryName(gamecategory.getCategoryName());
-                        selectgamebean1.setName(gamesimpledetail.getName());
-                        selectgamebean1.setPackageName(gamesimpledetail.getPackageName());
-                        selectgamebean1.setVersionName(gamesimpledetail.getVersionName());
-                        selectgamebean1.setVersionCode(gamesimpledetail.getVersionCode());
-                        selectgamebean1.setAppid(gamesimpledetail.getAppid());
-                        selectgamebean1.setIcon(gamesimpledetail.getIconUrl());
-                        selectgamebean1.setModelType(i);
-                        selectgamebean1.setPackageType(gamesimpledetail.getPackageType());
-                        selectgamebean1.setSize(gamesimpledetail.getSize());
-                        selectgamebean1.setTestCounts(gamesimpledetail.getTestCounts());
-                        games.add(selectgamebean1);
+        if (localOnly != 1) {
+            GameCategoryList response = responseCache.loadResponse(modelType);
+            if (response != null) {
+                List categories = response.getCategoryList();
+                for (int l = 0; l < categories.size(); l++) {
+                    GameCategory category = (GameCategory) categories.get(l);
+                    List details = category.getGameSimpleDetailses();
+                    for (int i1 = 0; i1 < details.size(); i1++) {
+                        GameSimpleDetail detail = (GameSimpleDetail) details.get(i1);
+                        SelectGameBean serverBean = new SelectGameBean();
+                        serverBean.setCategory(category.getCategory());
+                        serverBean.setCategoryName(category.getCategoryName());
+                        serverBean.setName(detail.getName());
+                        serverBean.setPackageName(detail.getPackageName());
+                        serverBean.setVersionName(detail.getVersionName());
+                        serverBean.setVersionCode(detail.getVersionCode());
+                        serverBean.setAppid(detail.getAppid());
+                        serverBean.setIcon(detail.getIconUrl());
+                        serverBean.setModelType(modelType);
+                        serverBean.setPackageType(detail.getPackageType());
+                        serverBean.setSize(detail.getSize());
+                        serverBean.setTestCounts(detail.getTestCounts());
+                        games.add(serverBean);
                     }
                 }
             }
@@ -139,14 +139,14 @@ public class GameListLoader extends SimpleTaskCallback<Integer[]> {
      */
     protected void notifyGames(List<SelectGameBean> list) {
         if (list != null && !list.isEmpty()) {
-            boolean flag = false;
+            boolean accepted = false;
             for (int i = 0; i < list.size(); i++) {
                 if (listener.onGameSelected((SelectGameBean) list.get(i))) {
-                    flag = true;
+                    accepted = true;
                 }
             }
             // onSelectionFinished fires once, and only when at least one game was accepted.
-            if (flag)
+            if (accepted)
                 listener.onSelectionFinished();
         }
     }
@@ -155,9 +155,9 @@ public class GameListLoader extends SimpleTaskCallback<Integer[]> {
      * what = 1 is the code LoaderHandler dispatches on.
      */
     @Override
-    public void onProcess(Integer integer[]) throws ExecuteException {
-        super.onProcess(integer);
-        List<SelectGameBean> list = buildGameList(integer);
+    public void onProcess(Integer params[]) throws ExecuteException {
+        super.onProcess(params);
+        List<SelectGameBean> list = buildGameList(params);
         Message message = handler.obtainMessage();
         message.what = 1;
         message.obj = list;
@@ -170,10 +170,10 @@ public class GameListLoader extends SimpleTaskCallback<Integer[]> {
     protected List<String> scanLocalGames() {
         List<String> localGames = null;
         if ("mounted".equals(android.os.Environment.getExternalStorageState())) {
-            File file = android.os.Environment.getExternalStorageDirectory();
-            File file1 = new File(file, "jaldara/sdk/datas/");
-            if (file1.isDirectory()) {
-                File files[] = file1.listFiles();
+            File storage = android.os.Environment.getExternalStorageDirectory();
+            File folder = new File(storage, "jaldara/sdk/datas/");
+            if (folder.isDirectory()) {
+                File files[] = folder.listFiles();
                 if (files != null && files.length > 0) {
                     localGames = new ArrayList<String>();
                     // A subfolder counts only if its name is an installed package and it contains
