@@ -2,6 +2,7 @@ package cn.eltavel.helper.view.item;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -48,8 +49,8 @@ public class GameListLoader extends SimpleTaskCallback<Integer[]> {
     public boolean isCapturable(String packageName) {
         boolean capturable;
         try {
-            // 128 is PackageManager.GET_META_DATA; without it applicationInfo.metaData is null.
-            Bundle bundle = context.getPackageManager().getPackageInfo(packageName, 128).applicationInfo.metaData;
+            // Without GET_META_DATA, applicationInfo.metaData is null.
+            Bundle bundle = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_META_DATA).applicationInfo.metaData;
             capturable = bundle.getBoolean("com.jaldara.capturable");
         } catch (Throwable throwable) {
             Logger2.error(TAG, "\u4E0D\u652F\u6301\u8DD1\u5206!", throwable);
@@ -169,7 +170,7 @@ public class GameListLoader extends SimpleTaskCallback<Integer[]> {
      */
     protected List<String> scanLocalGames() {
         List<String> localGames = null;
-        if ("mounted".equals(android.os.Environment.getExternalStorageState())) {
+        if (android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState())) {
             File storage = android.os.Environment.getExternalStorageDirectory();
             File folder = new File(storage, "jaldara/sdk/datas/");
             if (folder.isDirectory()) {
