@@ -14,8 +14,8 @@ class DismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         if (R.id.dismissible_close_button == view.getId()) {
-            // 8 is View.GONE, so the closed item is hidden and takes no layout space.
-            this.item.setRootVisibility(8);
+            // GONE hides the closed item so it takes no layout space.
+            this.item.setRootVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package cn.eltavel.helper.view.item;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -54,8 +55,8 @@ public class MoreItem extends BaseItem {
      * Hides with GONE, so the row also gives up its layout space.
      */
     public void hideIfVisible() {
-        if (getVisibility() == 0)
-            setVisible(8);
+        if (getVisibility() == View.VISIBLE)
+            setVisible(View.GONE);
     }
 
     // 最多显示三次
@@ -64,7 +65,7 @@ public class MoreItem extends BaseItem {
         // shown nor hidden here.
         int i = PrefUtil.getInt("more_show_count", 0);
         if (i < 3) {
-            setVisible(0);
+            setVisible(View.VISIBLE);
             int j = i + 1;
             PrefUtil.putInt("more_show_count", j);
         }

@@ -253,9 +253,9 @@ public class RankPanel extends BaseItem {
         // A single row after insertion means only the device's own row exists, so the hint shows
         // instead of the list.
         if (powerrankwarp.getPowerRankRows().size() == 1)
-            findView(R.id.model_rank_item_hint).setVisibility(0);
+            findView(R.id.model_rank_item_hint).setVisibility(View.VISIBLE);
         else {
-            findView(R.id.model_rank_item).setVisibility(0);
+            findView(R.id.model_rank_item).setVisibility(View.VISIBLE);
             showRankText(differentRank);
             List list = collectNeighbors(differentRank, powerrankwarp);
             removeNulls(list);
