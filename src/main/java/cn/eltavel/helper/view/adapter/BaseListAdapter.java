@@ -62,7 +62,7 @@ public abstract class BaseListAdapter extends BaseAdapter {
 		if (this.inflater == null) {
 			// Looked up on first use and cached for later rows.
 			this.inflater = ((LayoutInflater) this.context
-					.getSystemService("layout_inflater"));
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 		}
 		return this.inflater;
 	}

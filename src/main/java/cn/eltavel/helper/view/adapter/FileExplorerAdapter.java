@@ -55,7 +55,7 @@ public class FileExplorerAdapter extends BaseAdapter {
 		if (view == null) {
 			holder = new FileExplorerHolder(this);
 			LayoutInflater inflater = (LayoutInflater) this.context
-					.getSystemService("layout_inflater");
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.listitem_explorer, null);
 			holder.nameText = ((TextView) view.findViewById(R.id.file_name));
 			holder.iconView = ((ImageView) view.findViewById(R.id.icon));
