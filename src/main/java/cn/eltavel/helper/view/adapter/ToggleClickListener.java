@@ -21,7 +21,7 @@ class ToggleClickListener implements View.OnClickListener {
         if (holder.checkedStates.get(holder.position) == null)
             holder.checkedStates.put(holder.position, Boolean.valueOf(true));
         else {
-            boolean checkd = ((Boolean) holder.checkedStates.get(holder.position)).booleanValue();
+            boolean checkd = holder.checkedStates.get(holder.position).booleanValue();
             holder.checkedStates.put(holder.position, Boolean.valueOf(!checkd));
         }
         holder.render();

@@ -142,7 +142,7 @@ public class GameListLoader extends SimpleTaskCallback<Integer[]> {
         if (list != null && !list.isEmpty()) {
             boolean accepted = false;
             for (int i = 0; i < list.size(); i++) {
-                if (listener.onGameSelected((SelectGameBean) list.get(i))) {
+                if (listener.onGameSelected(list.get(i))) {
                     accepted = true;
                 }
             }
