@@ -21,8 +21,8 @@ class ToggleClickListener implements View.OnClickListener {
         if (holder.checkedStates.get(holder.position) == null)
             holder.checkedStates.put(holder.position, Boolean.valueOf(true));
         else {
-            boolean checkd = holder.checkedStates.get(holder.position).booleanValue();
-            holder.checkedStates.put(holder.position, Boolean.valueOf(!checkd));
+            boolean checked = holder.checkedStates.get(holder.position).booleanValue();
+            holder.checkedStates.put(holder.position, Boolean.valueOf(!checked));
         }
         holder.render();
     }
