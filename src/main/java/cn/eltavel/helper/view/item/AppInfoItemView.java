@@ -3,7 +3,6 @@ package cn.eltavel.helper.view.item;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,14 +43,11 @@ public class AppInfoItemView extends BaseItem {
         PackageManager pm = this.getContext().getPackageManager();
         
         // Icon and label come from the package manager, so they match the launcher's.
-        Drawable iconDrawable = appInfo.loadIcon(pm);
-        this.iconView.setImageDrawable(iconDrawable);
+        this.iconView.setImageDrawable(appInfo.loadIcon(pm));
         
-        CharSequence label = appInfo.loadLabel(pm);
-        this.nameView.setText(label);
+        this.nameView.setText(appInfo.loadLabel(pm));
         
         // For example, versionName "2.1" is shown as "v2.1".
-        String version = "v" + packageInfo.versionName;
-        this.versionView.setText(version);
+        this.versionView.setText("v" + packageInfo.versionName);
     }
 }

@@ -133,8 +133,7 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 	protected DetailsReport findDetailsReport(int modelType, String dataKey) {
 		// Callers treat a null result as "this game has no report".
 		IndexReport index = reportManager.findIndexReport(modelType, dataKey);
-		DetailsReport report = reportManager.loadDetailsReport(index);
-		return report;
+		return reportManager.loadDetailsReport(index);
 	}
 
 	/**
@@ -216,7 +215,6 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 			SelectGameBean oneGame;
 			DetailsReport report;
 			boolean installed;
-			String status;
 			for (int i = 0; i < games.size(); i++) {
 				oneGame = games.get(i);
 				item = new GameListItem(this);
@@ -229,8 +227,7 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 				// The name field carries the icon source, which bindItem reads as "install", a
 				// "hardcode/" path or an image address.
 				item.setName(oneGame.getIcon());
-				status = buildStatusText(installed, oneGame, report);
-				item.setExtra(status);
+				item.setExtra(buildStatusText(installed, oneGame, report));
 				item.setData(oneGame);
 				items.add(item);
 			}

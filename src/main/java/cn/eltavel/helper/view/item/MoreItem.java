@@ -66,8 +66,7 @@ public class MoreItem extends BaseItem {
         int i = PrefUtil.getInt("more_show_count", 0);
         if (i < 3) {
             setVisible(View.VISIBLE);
-            int j = i + 1;
-            PrefUtil.putInt("more_show_count", j);
+            PrefUtil.putInt("more_show_count", i + 1);
         }
     }
 
