@@ -21,9 +21,9 @@ public class CountdownItem extends BaseItem {
         this(baseactivity, Typeface.createFromAsset(baseactivity.getAssets(), "fonts/A750-Sans-Cd-Medium.ttf"));
     }
 
-    public CountdownItem(BaseActivity baseactivity, Typeface typeface1) {
+    public CountdownItem(BaseActivity baseactivity, Typeface typeface) {
         super(baseactivity);
-        typeface = typeface1;
+        this.typeface = typeface;
         initViews();
     }
 
@@ -35,36 +35,37 @@ public class CountdownItem extends BaseItem {
     }
 
     /**
-     * i is a color value passed straight to setTextColor. j is a drawable resource id.
+     * textColor is a color value passed straight to setTextColor. backgroundId is a drawable
+     * resource id.
      */
-    public void setColors(int i, int j) {
-        findTextView(R.id.item_title_more).setTextColor(i);
-        findView(R.id.item_countdown_root).setBackgroundResource(j);
+    public void setColors(int textColor, int backgroundId) {
+        findTextView(R.id.item_title_more).setTextColor(textColor);
+        findView(R.id.item_countdown_root).setBackgroundResource(backgroundId);
     }
 
     // 秒数拆分为小时和分钟，小时最多显示99
-    public void setDuration(long l) {
+    public void setDuration(long seconds) {
         // Example: 7384 s gives 2 h and (7384 - 7200) / 60 = 3 min.
-        int j = (int) (l / 3600L);
-        int k = (int) ((l - (long) (3600 * j)) / 60L);
-        int i = j;
+        int hours = (int) (seconds / 3600L);
+        int minutes = (int) ((seconds - (long) (3600 * hours)) / 60L);
+        int shownHours = hours;
         // Only the displayed hours are capped. Minutes come from the real hours, so 400000 s shows
         // 99 h and 6 min.
-        if (j > 99)
-            i = 99;
-        findTextView(R.id.tv_hour).setText(Integer.toString(i));
-        findTextView(R.id.tv_minute).setText(Integer.toString(k));
+        if (hours > 99)
+            shownHours = 99;
+        findTextView(R.id.tv_hour).setText(Integer.toString(shownHours));
+        findTextView(R.id.tv_minute).setText(Integer.toString(minutes));
     }
 
     public void setIcon(Drawable drawable) {
         findImageView(R.id.item_iv_more).setImageDrawable(drawable);
     }
 
-    public void setTitle(String s) {
-        findTextView(R.id.item_iv_more_icon).setText(s);
+    public void setTitle(String title) {
+        findTextView(R.id.item_iv_more_icon).setText(title);
     }
 
-    public void setValue(String s) {
-        findTextView(R.id.item_title_more).setText(s);
+    public void setValue(String value) {
+        findTextView(R.id.item_title_more).setText(value);
     }
 }
