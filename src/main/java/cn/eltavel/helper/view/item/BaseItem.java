@@ -23,8 +23,8 @@ public class BaseItem {
         titleBar = new ShortcutTitleBar(baseactivity);
     }
 
-    public String getFormattedString(int i, Object... args) {
-        return activity.getResources().getString(i, args);
+    public String getFormattedString(int resId, Object... args) {
+        return activity.getResources().getString(resId, args);
     }
 
     public void startActivity(Intent intent) {
@@ -34,24 +34,24 @@ public class BaseItem {
     /**
      * Forwards the text to the activity's showToast.
      */
-    public void showToast(String s) {
-        activity.showToast(s);
+    public void showToast(String text) {
+        activity.showToast(text);
     }
 
     public Resources getResources() {
         return activity.getResources();
     }
 
-    public TextView findTextView(int i) {
-        return (TextView) activity.findViewById(i);
+    public TextView findTextView(int id) {
+        return (TextView) activity.findViewById(id);
     }
 
-    public ImageView findImageView(int i) {
-        return (ImageView) activity.findViewById(i);
+    public ImageView findImageView(int id) {
+        return (ImageView) activity.findViewById(id);
     }
 
-    public View findView(int i) {
-        return activity.findViewById(i);
+    public View findView(int id) {
+        return activity.findViewById(id);
     }
 
     /**
@@ -64,11 +64,11 @@ public class BaseItem {
         return activity;
     }
 
-    public String getStringById(int i) {
-        return activity.getResources().getString(i);
+    public String getStringById(int resId) {
+        return activity.getResources().getString(resId);
     }
 
-    public int getColor(int i) {
-        return activity.getResources().getColor(i);
+    public int getColor(int colorId) {
+        return activity.getResources().getColor(colorId);
     }
 }

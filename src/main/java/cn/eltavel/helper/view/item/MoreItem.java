@@ -30,25 +30,25 @@ public class MoreItem extends BaseItem {
         return container.getVisibility();
     }
 
-    public void setBackground(int i) {
-        container.setBackgroundResource(i);
+    public void setBackground(int backgroundId) {
+        container.setBackgroundResource(backgroundId);
     }
 
-    public void setStyle(int i, int j) {
-        setTextColorById(i);
-        setBackground(j);
+    public void setStyle(int colorId, int backgroundId) {
+        setTextColorById(colorId);
+        setBackground(backgroundId);
     }
 
     /**
      * Takes a color resource id and resolves it, unlike CountdownItem.setColors, which takes a raw
      * color.
      */
-    public void setTextColorById(int i) {
-        moreText.setTextColor(getResources().getColor(i));
+    public void setTextColorById(int colorId) {
+        moreText.setTextColor(getResources().getColor(colorId));
     }
 
-    public void setVisible(int i) {
-        container.setVisibility(i);
+    public void setVisible(int visibility) {
+        container.setVisibility(visibility);
     }
 
     /**
@@ -63,10 +63,10 @@ public class MoreItem extends BaseItem {
     public void showMoreHint() {
         // The count runs 0, 1, 2, so the hint shows at most three times. From 3 on it is neither
         // shown nor hidden here.
-        int i = PrefUtil.getInt("more_show_count", 0);
-        if (i < 3) {
+        int shownCount = PrefUtil.getInt("more_show_count", 0);
+        if (shownCount < 3) {
             setVisible(View.VISIBLE);
-            PrefUtil.putInt("more_show_count", i + 1);
+            PrefUtil.putInt("more_show_count", shownCount + 1);
         }
     }
 

@@ -272,7 +272,7 @@ public class RankPanel extends BaseItem {
         rankResp = powerrankresp;
     }
 
-    public void setVisible(int i) {
-        container.setVisibility(i);
+    public void setVisible(int visibility) {
+        container.setVisibility(visibility);
     }
 }
