@@ -9,11 +9,11 @@ public class GameListItem extends InfoItem {
 	protected boolean hasReport;//是否有报告，如果有，则显示查看报告。否则显示检测按钮。
 	protected boolean installed;//是否已安装，如果是，则显示完整信息，否则显示为下载条目。
 	
-	public GameListItem( BaseGameItemActivity w ) {
+	public GameListItem( BaseGameItemActivity activity ) {
 		// Always type 1, the game row type the adapter and binding code expect. Both flags start
 		// as false.
 		super(1);
-		owner = w;
+		owner = activity;
 	}
 
 	public void setInstalled(boolean installed) {

@@ -27,8 +27,8 @@ public class ItemCategory {
 	 * @param categoryName
 	 *            当前分类的名称。
 	 */
-	protected ItemCategory( BaseGameItemActivity w ,int categoryId, String categoryName) {
-		owner = w;
+	protected ItemCategory( BaseGameItemActivity activity ,int categoryId, String categoryName) {
+		owner = activity;
 		// The id is also this category's key in the activity's categories map.
 		this.categoryId = categoryId;
 		this.categoryName = categoryName;

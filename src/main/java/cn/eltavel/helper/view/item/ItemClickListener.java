@@ -8,8 +8,8 @@ class ItemClickListener implements View.OnClickListener {
 
 	final BaseGameItemActivity owner;
 	
-	ItemClickListener( BaseGameItemActivity w ){
-		owner = w;
+	ItemClickListener( BaseGameItemActivity activity ){
+		owner = activity;
 	}
 	
 	@Override

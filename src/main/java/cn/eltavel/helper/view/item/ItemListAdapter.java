@@ -19,8 +19,8 @@ public class ItemListAdapter extends BaseAdapter {
     protected List<ListItem> items;
     protected LayoutInflater inflater;
 
-    public ItemListAdapter(BaseGameItemActivity w, Context context) {
-        owner = w;
+    public ItemListAdapter(BaseGameItemActivity activity, Context context) {
+        owner = activity;
         this.context = context;
         items = new ArrayList<ListItem>();
         inflater = LayoutInflater.from(context);

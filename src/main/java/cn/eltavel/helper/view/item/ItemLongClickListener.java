@@ -6,8 +6,8 @@ class ItemLongClickListener implements View.OnLongClickListener {
 
 	final BaseGameItemActivity owner;
 	
-	ItemLongClickListener( BaseGameItemActivity w ){
-		owner = w;
+	ItemLongClickListener( BaseGameItemActivity activity ){
+		owner = activity;
 	}
 	
 	@Override

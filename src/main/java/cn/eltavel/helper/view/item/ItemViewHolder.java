@@ -32,8 +32,8 @@ public class ItemViewHolder {
 	public ProgressBar progressBar;
 	public TextView hintView;
 	
-	public ItemViewHolder( BaseGameItemActivity w ){
-		owner = w;
+	public ItemViewHolder( BaseGameItemActivity activity ){
+		owner = activity;
 	}
 	
 }

@@ -7,9 +7,9 @@ class ItemWidthAdjuster implements Runnable {
 	final BaseGameItemActivity owner;
 	final ItemViewHolder holder;
 	
-	ItemWidthAdjuster( BaseGameItemActivity w, ItemViewHolder h ){
-		owner = w;
-		holder = h;
+	ItemWidthAdjuster( BaseGameItemActivity activity, ItemViewHolder holder ){
+		owner = activity;
+		this.holder = holder;
 	}
 	
 	@Override

@@ -9,8 +9,8 @@ public class ModeChangeCallback extends BatteryMonitor {
 
 	final BaseGameItemActivity owner;
 	
-	protected ModeChangeCallback(BaseGameItemActivity w) {
-		owner = w;
+	protected ModeChangeCallback(BaseGameItemActivity activity) {
+		owner = activity;
 	}
 
 	@Override
