@@ -18,9 +18,9 @@ public class BaseItem {
     protected BaseActivity activity;
     protected ShortcutTitleBar titleBar;
 
-    public BaseItem(BaseActivity baseactivity) {
-        activity = baseactivity;
-        titleBar = new ShortcutTitleBar(baseactivity);
+    public BaseItem(BaseActivity activity) {
+        this.activity = activity;
+        titleBar = new ShortcutTitleBar(activity);
     }
 
     public String getFormattedString(int resId, Object... args) {

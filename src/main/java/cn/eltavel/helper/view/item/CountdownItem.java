@@ -15,14 +15,14 @@ public class CountdownItem extends BaseItem {
     protected Typeface typeface;
     protected LinearLayout container;
 
-    public CountdownItem(BaseActivity baseactivity) {
+    public CountdownItem(BaseActivity activity) {
         // Loads the font from assets on every construction. If the asset is missing,
         // createFromAsset throws.
-        this(baseactivity, Typeface.createFromAsset(baseactivity.getAssets(), "fonts/A750-Sans-Cd-Medium.ttf"));
+        this(activity, Typeface.createFromAsset(activity.getAssets(), "fonts/A750-Sans-Cd-Medium.ttf"));
     }
 
-    public CountdownItem(BaseActivity baseactivity, Typeface typeface) {
-        super(baseactivity);
+    public CountdownItem(BaseActivity activity, Typeface typeface) {
+        super(activity);
         this.typeface = typeface;
         initViews();
     }

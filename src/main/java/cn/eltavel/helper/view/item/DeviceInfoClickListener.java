@@ -14,8 +14,8 @@ class DeviceInfoClickListener implements View.OnClickListener {
 
     final DeviceInfoItem item;
 
-    DeviceInfoClickListener(DeviceInfoItem deviceinfoitem) {
-        item = deviceinfoitem;
+    DeviceInfoClickListener(DeviceInfoItem item) {
+        this.item = item;
     }
 
     @Override

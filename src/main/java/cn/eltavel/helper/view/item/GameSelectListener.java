@@ -8,7 +8,7 @@ import cn.eltavel.helper.bean.SelectGameBean;
  */
 public interface GameSelectListener {
 
-    public abstract boolean onGameSelected(SelectGameBean selectgamebean);
+    public abstract boolean onGameSelected(SelectGameBean game);
 
     public abstract void onSelectionFinished();
 }

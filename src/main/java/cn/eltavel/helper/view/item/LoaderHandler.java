@@ -12,8 +12,8 @@ class LoaderHandler extends Handler {
 
     final GameListLoader loader;
 
-    LoaderHandler(GameListLoader gamelistloader) {
-        loader = gamelistloader;
+    LoaderHandler(GameListLoader loader) {
+        this.loader = loader;
     }
 
     @Override

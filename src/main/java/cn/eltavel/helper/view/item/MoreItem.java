@@ -16,8 +16,8 @@ public class MoreItem extends BaseItem {
     protected RelativeLayout container;
     protected TextView moreText;
 
-    public MoreItem(BaseActivity baseactivity) {
-        super(baseactivity);
+    public MoreItem(BaseActivity activity) {
+        super(activity);
         initViews();
     }
 

@@ -10,8 +10,8 @@ class PngFilter implements FileFilter {
 
     final ImagePanel panel;
 
-    PngFilter(ImagePanel imagepanel) {
-        panel = imagepanel;
+    PngFilter(ImagePanel panel) {
+        this.panel = panel;
     }
 
     @Override

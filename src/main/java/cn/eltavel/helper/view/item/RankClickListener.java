@@ -14,8 +14,8 @@ class RankClickListener implements View.OnClickListener {
 
     final RankPanel panel;
 
-    RankClickListener(RankPanel rankpanel) {
-        panel = rankpanel;
+    RankClickListener(RankPanel panel) {
+        this.panel = panel;
     }
 
     @Override

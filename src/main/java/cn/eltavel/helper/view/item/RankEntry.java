@@ -10,7 +10,7 @@ public class RankEntry {
     protected long playTime;
     protected String label;
 
-    protected RankEntry(RankPanel rankpanel) {
-        panel = rankpanel;
+    protected RankEntry(RankPanel panel) {
+        this.panel = panel;
     }
 }

@@ -33,9 +33,9 @@ public class RankPanel extends BaseItem {
     protected int differentRank[];
     protected int sameRank[];
 
-    public RankPanel(BaseActivity baseactivity, DetailsReport detailsreport) {
-        super(baseactivity);
-        report = detailsreport;
+    public RankPanel(BaseActivity activity, DetailsReport report) {
+        super(activity);
+        this.report = report;
         container = (LinearLayout) findView(R.id.item_model_rank);
         rankButton = (RelativeLayout) findView(R.id.rl_rank);
         rankButton.setOnClickListener(clickListener);
@@ -269,8 +269,8 @@ public class RankPanel extends BaseItem {
         return rankResp;
     }
 
-    public void setRankResp(PowerRankResp powerrankresp) {
-        rankResp = powerrankresp;
+    public void setRankResp(PowerRankResp rankResp) {
+        this.rankResp = rankResp;
     }
 
     public void setVisible(int visibility) {
