@@ -100,9 +100,9 @@ public class FpsRankItemView extends BaseItem {
         List<FpsRankEntry> entries = new ArrayList<>(3);
         
         int ownPos = position[0];
-        int firstMark = position[1];
+        int appended = position[1];
         
-        if (ownPos == 0 || firstMark == 1) {
+        if (ownPos == 0 || appended == 1) {
             for (int i = 0; i < 3; i++) {
                 entries.add(this.buildEntry(warp, i));
             }
@@ -201,16 +201,16 @@ public class FpsRankItemView extends BaseItem {
      * on model, so rank's model must be non-null. The matched brand name is copied onto rank, and
      * rows left empty are removed.
      */
-    protected void removeOwnEntries(FpsRankWarp same, XbFpsRankCache rank) {
-        if (same == null || rank == null) {
+    protected void removeOwnEntries(FpsRankWarp warp, XbFpsRankCache rank) {
+        if (warp == null || rank == null) {
             return;
         }
         
-        if (!same.isHasMyself()) {
+        if (!warp.isHasMyself()) {
             return;
         }
         
-        List<FpsRankRow> rows = same.getFpsRankRows();
+        List<FpsRankRow> rows = warp.getFpsRankRows();
         
         for (int i = 0; i < rows.size(); i++) {
             FpsRankRow row = rows.get(i);
