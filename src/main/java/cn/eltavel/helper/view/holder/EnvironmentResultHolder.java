@@ -81,11 +81,11 @@ public class EnvironmentResultHolder
         for (GameCategory gameCategory : response.getCategoryList())
         {
             List<GameSimpleDetail> gameSimpleDetails = gameCategory.getGameSimpleDetailses();
-            for (GameSimpleDetail temp : gameSimpleDetails)
+            for (GameSimpleDetail game : gameSimpleDetails)
             {
-                if (temp.isNeedGsf())
+                if (game.isNeedGsf())
                 {
-                    games.add(temp);
+                    games.add(game);
                     if (games.size() >= 4)
                     {
                         return; //最多四个
@@ -178,17 +178,17 @@ public class EnvironmentResultHolder
 
         }
         // The error string is a format that takes the failure count.
-        String temp = ResourceUtil.getString(R.string.environment_no_error);
+        String title = ResourceUtil.getString(R.string.environment_no_error);
         if (0 != errorCount)
         {
-            temp = String.format(ResourceUtil.getString(R.string.environment_error), errorCount);
+            title = String.format(ResourceUtil.getString(R.string.environment_error), errorCount);
         }
         else
         {
             // Only the all-passed case sets the title color; otherwise the layout's color is kept.
             titleText.setTextColor(view.getResources().getColor(R.color.battery_good));
         }
-        titleText.setText(temp);
+        titleText.setText(title);
 
         return errorCount;
     }
