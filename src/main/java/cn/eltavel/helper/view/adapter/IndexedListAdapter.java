@@ -46,16 +46,16 @@ public abstract class IndexedListAdapter<T> extends BaseListAdapter {
 	// The index letter is the first pinyin letter of the name, or "#".
 	protected void addEntry(ShareInfo entry) {
 		// "####" never matches [A-Z], so an empty pinyin falls through to "#".
-		String summary = "####";
+		String indexLetter = "####";
 		String pinyin = this.pinyinHelper.toPinyin(entry.getName())
 				.toUpperCase();
 		if (!TextUtils.isEmpty(pinyin)) {
-			summary = pinyin.substring(0, 1);
+			indexLetter = pinyin.substring(0, 1);
 		}
 		// Only a single A–Z letter counts as an index. A name starting with "3" or a symbol is
 		// filed under "#".
-		if (summary.matches("[A-Z]")) {
-			entry.setDescription(summary);
+		if (indexLetter.matches("[A-Z]")) {
+			entry.setDescription(indexLetter);
 		} else {
 			entry.setDescription("#");
 		}

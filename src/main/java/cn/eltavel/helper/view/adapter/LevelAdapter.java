@@ -92,13 +92,13 @@ public class LevelAdapter extends BaseListAdapter {
 			amount = levelItem.getAmount();
 			holder.items = levelItem.getTexts();
 		} else if (timedItem != null) {
-			long t;
-			t = timedItem.getSeconds();
+			long seconds;
+			seconds = timedItem.getSeconds();
 
 			// For example, 7384 seconds gives hour 2 and minute 3. Minutes come from the uncapped
 			// hour, so they stay between 0 and 59.
-			int hour = (int) t / 3600;
-			int minute = (int) (t - hour * 3600) / 60;
+			int hour = (int) seconds / 3600;
+			int minute = (int) (seconds - hour * 3600) / 60;
 			if (hour > 99) {
 				hour = 99;
 			}
