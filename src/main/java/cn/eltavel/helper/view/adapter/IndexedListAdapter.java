@@ -94,9 +94,9 @@ public abstract class IndexedListAdapter<T> extends BaseListAdapter {
 		Collections.sort(getItems(), this.comparator);
 	}
 
-	protected void addObjects(List<T> points) {
-		for (T point : points) {
-			addRaw(point);
+	protected void addObjects(List<T> objects) {
+		for (T object : objects) {
+			addRaw(object);
 		}
 	}
 
@@ -104,9 +104,9 @@ public abstract class IndexedListAdapter<T> extends BaseListAdapter {
 	 * The order matters: refresh makes data and items the same list, so sortAll sorts the entries
 	 * just added.
 	 */
-	public void setData(List<T> points) {
+	public void setData(List<T> objects) {
 		refresh();
-		addObjects(points);
+		addObjects(objects);
 		sortAll();
 		showList(this.items);
 	}
