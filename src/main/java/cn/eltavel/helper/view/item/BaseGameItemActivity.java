@@ -239,12 +239,12 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 	 * Adds the title row, then the installed games, then the uninstalled ones, and each group
 	 * keeps its input order. A category without games still gets its title.
 	 */
-	protected void appendCategory(List<ListItem> items, ItemCategory what) {
-		if (items != null && what != null) {
+	protected void appendCategory(List<ListItem> items, ItemCategory category) {
+		if (items != null && category != null) {
 			NamedItem title = new NamedItem(0);
-			title.setName(what.getCategoryName());
+			title.setName(category.getCategoryName());
 			items.add(title);
-			List<InfoItem> subItems = buildItems(what.getBeans());
+			List<InfoItem> subItems = buildItems(category.getBeans());
 			if (subItems != null) {
 				for (int i = 0; i < subItems.size(); i++) {
 					GameListItem child = (GameListItem) subItems.get(i);
@@ -371,22 +371,22 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 			if (R.id.item_root == view.getId()) {
 				// 点击行
 				if (gameItem.hasReport()) {
-					Class<?> main = PerResultActivity.class;
+					Class<?> resultActivity = PerResultActivity.class;
 					// The result screen follows this page's modelType, while the report is looked
 					// up by the game's own model type.
 					if (modelType == 1) {
-						main = PerResultActivity.class;
+						resultActivity = PerResultActivity.class;
 					} else if (modelType == 2) {
-						main = ComResultActivity.class;
+						resultActivity = ComResultActivity.class;
 					} else if (modelType == 3) {
-						main = ConResultActivity.class;
+						resultActivity = ConResultActivity.class;
 					} else {
-						main = PerResultActivity.class;
+						resultActivity = PerResultActivity.class;
 					}
 					DetailsReport report = findDetailsReport(
 							oneGame.getModelType(), oneGame.getPackageName());
 
-					Intent intent = new Intent(asContext(), main);
+					Intent intent = new Intent(asContext(), resultActivity);
 					//防止重复打开详细页面。
 					intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 					intent.putExtra("type", 1);
@@ -544,9 +544,9 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 		if (categories != null) {
 			List<ListItem> items = new ArrayList<ListItem>();
 			// This category id always goes first, and the loop below skips it so it appears once.
-			ItemCategory what = categories.get(15728641);
-			if (what != null) {
-				appendCategory(items, what);
+			ItemCategory localGames = categories.get(15728641);
+			if (localGames != null) {
+				appendCategory(items, localGames);
 			}
 			// Walks backwards because SparseArray keeps keys in ascending order, so the other
 			// categories appear in descending id order.
