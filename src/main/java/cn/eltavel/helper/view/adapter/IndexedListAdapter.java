@@ -46,16 +46,16 @@ public abstract class IndexedListAdapter<T> extends BaseListAdapter {
 	// The index letter is the first pinyin letter of the name, or "#".
 	protected void addEntry(IndexedEntry entry) {
 		// "####" never matches [A-Z], so an empty pinyin falls through to "#".
-		String summary = "####";
+		String indexLetter = "####";
 		String pinyin = this.pinyinHelper.toPinyin(entry.getName())
 				.toUpperCase();
 		if (!TextUtils.isEmpty(pinyin)) {
-			summary = pinyin.substring(0, 1);
+			indexLetter = pinyin.substring(0, 1);
 		}
 		// Only a single A–Z letter counts as an index. A name starting with "3" or a symbol is
 		// filed under "#".
-		if (summary.matches("[A-Z]")) {
-			entry.setIndexLetter(summary);
+		if (indexLetter.matches("[A-Z]")) {
+			entry.setIndexLetter(indexLetter);
 		} else {
 			entry.setIndexLetter("#");
 		}
@@ -94,9 +94,9 @@ public abstract class IndexedListAdapter<T> extends BaseListAdapter {
 		Collections.sort(getItems(), this.comparator);
 	}
 
-	protected void addObjects(List<T> points) {
-		for (T point : points) {
-			addRaw(point);
+	protected void addObjects(List<T> objects) {
+		for (T object : objects) {
+			addRaw(object);
 		}
 	}
 
@@ -104,9 +104,9 @@ public abstract class IndexedListAdapter<T> extends BaseListAdapter {
 	 * The order matters: refresh makes data and items the same list, so sortAll sorts the entries
 	 * just added.
 	 */
-	public void setData(List<T> points) {
+	public void setData(List<T> objects) {
 		refresh();
-		addObjects(points);
+		addObjects(objects);
 		sortAll();
 		showList(this.items);
 	}

@@ -56,7 +56,7 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 
 	protected View.OnLongClickListener longClickListener = new ItemLongClickListener(
 			this);
-	protected View.OnClickListener clickListener4 = new ItemClickListener(this);
+	protected View.OnClickListener itemClickListener = new ItemClickListener(this);
 
 	protected BaseItem modeHandler;// 模式处理对象
 	protected DismissibleItemView bottomBar;
@@ -133,8 +133,7 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 	protected DetailsReport findDetailsReport(int modelType, String dataKey) {
 		// Callers treat a null result as "this game has no report".
 		IndexReport index = reportManager.findIndexReport(modelType, dataKey);
-		DetailsReport report = reportManager.loadDetailsReport(index);
-		return report;
+		return reportManager.loadDetailsReport(index);
 	}
 
 	/**
@@ -216,7 +215,6 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 			SelectGameBean oneGame;
 			DetailsReport report;
 			boolean installed;
-			String status;
 			for (int i = 0; i < games.size(); i++) {
 				oneGame = games.get(i);
 				item = new GameListItem(this);
@@ -229,8 +227,7 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 				// The name field carries the icon source, which bindItem reads as "install", a
 				// "hardcode/" path or an image address.
 				item.setName(oneGame.getIcon());
-				status = buildStatusText(installed, oneGame, report);
-				item.setExtra(status);
+				item.setExtra(buildStatusText(installed, oneGame, report));
 				item.setData(oneGame);
 				items.add(item);
 			}
@@ -242,12 +239,12 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 	 * Adds the title row, then the installed games, then the uninstalled ones, and each group
 	 * keeps its input order. A category without games still gets its title.
 	 */
-	protected void appendCategory(List<ListItem> items, ItemCategory what) {
-		if (items != null && what != null) {
+	protected void appendCategory(List<ListItem> items, ItemCategory category) {
+		if (items != null && category != null) {
 			NamedItem title = new NamedItem(0);
-			title.setName(what.getCategoryName());
+			title.setName(category.getCategoryName());
 			items.add(title);
-			List<InfoItem> subItems = buildItems(what.getBeans());
+			List<InfoItem> subItems = buildItems(category.getBeans());
 			if (subItems != null) {
 				for (int i = 0; i < subItems.size(); i++) {
 					GameListItem child = (GameListItem) subItems.get(i);
@@ -272,12 +269,12 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 	 */
 	public void bindClickListeners(int type, ItemViewHolder holder) {
 		if (type == 1) {
-			holder.root.setOnClickListener(clickListener4);
-			holder.actionButton.setOnClickListener(clickListener4);
-			holder.actionLayout.setOnClickListener(clickListener4);
-			holder.hintView.setOnClickListener(clickListener4);
+			holder.root.setOnClickListener(itemClickListener);
+			holder.actionButton.setOnClickListener(itemClickListener);
+			holder.actionLayout.setOnClickListener(itemClickListener);
+			holder.hintView.setOnClickListener(itemClickListener);
 		}else if(type == 2){
-			holder.root.setOnClickListener(clickListener4);
+			holder.root.setOnClickListener(itemClickListener);
 		}
 	}
 
@@ -374,22 +371,22 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 			if (R.id.item_root == view.getId()) {
 				// 点击行
 				if (gameItem.hasReport()) {
-					Class<?> main = PerResultActivity.class;
+					Class<?> resultActivity = PerResultActivity.class;
 					// The result screen follows this page's modelType, while the report is looked
 					// up by the game's own model type.
 					if (modelType == 1) {
-						main = PerResultActivity.class;
+						resultActivity = PerResultActivity.class;
 					} else if (modelType == 2) {
-						main = ComResultActivity.class;
+						resultActivity = ComResultActivity.class;
 					} else if (modelType == 3) {
-						main = ConResultActivity.class;
+						resultActivity = ConResultActivity.class;
 					} else {
-						main = PerResultActivity.class;
+						resultActivity = PerResultActivity.class;
 					}
 					DetailsReport report = findDetailsReport(
 							oneGame.getModelType(), oneGame.getPackageName());
 
-					Intent intent = new Intent(asContext(), main);
+					Intent intent = new Intent(asContext(), resultActivity);
 					//防止重复打开详细页面。
 					intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 					intent.putExtra("type", 1);
@@ -504,17 +501,17 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 				oneGame.getPackageName());
 	}
 
-	protected void initViews5() {
+	protected void initListPage() {
 		// Defaults to model type 1. modelType must be set before anything below reads it.
 		modelType = getIntent().getIntExtra("model_type", 1);
 		setContentView(R.layout.list_page_layout);
 		showRightButton(R.drawable.selector_download);
 		if (2 == modelType) {
-			modeHandler = new ShortcutItemView(this);
+			modeHandler = new WelfareShortcutItemView(this);
 		} else if (3 == modelType) {
-			modeHandler = new ShortcutItemViewB(this);
+			modeHandler = new ComplainsShortcutItemView(this);
 		} else {
-			modeHandler = new ShortcutItemViewC(this);
+			modeHandler = new CollectShortcutItemView(this);
 		}
 		modeHandler.onRecycle();
 		bottomBar = new DismissibleItemView(this);
@@ -547,9 +544,9 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 		if (categories != null) {
 			List<ListItem> items = new ArrayList<ListItem>();
 			// This category id always goes first, and the loop below skips it so it appears once.
-			ItemCategory what = categories.get(15728641);
-			if (what != null) {
-				appendCategory(items, what);
+			ItemCategory localGames = categories.get(15728641);
+			if (localGames != null) {
+				appendCategory(items, localGames);
 			}
 			// Walks backwards because SparseArray keeps keys in ascending order, so the other
 			// categories appear in descending id order.
@@ -572,7 +569,7 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initViews5();
+		initListPage();
 		// Views and managers must exist before the load task starts.
 		updateEmptyView();
 	}

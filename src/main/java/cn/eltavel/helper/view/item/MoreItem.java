@@ -1,5 +1,6 @@
 package cn.eltavel.helper.view.item;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -15,8 +16,8 @@ public class MoreItem extends BaseItem {
     protected RelativeLayout container;
     protected TextView moreText;
 
-    public MoreItem(BaseActivity baseactivity) {
-        super(baseactivity);
+    public MoreItem(BaseActivity activity) {
+        super(activity);
         initViews();
     }
 
@@ -29,44 +30,43 @@ public class MoreItem extends BaseItem {
         return container.getVisibility();
     }
 
-    public void setBackground(int i) {
-        container.setBackgroundResource(i);
+    public void setBackground(int backgroundId) {
+        container.setBackgroundResource(backgroundId);
     }
 
-    public void setStyle(int i, int j) {
-        setTextColorById(i);
-        setBackground(j);
+    public void setStyle(int colorId, int backgroundId) {
+        setTextColorById(colorId);
+        setBackground(backgroundId);
     }
 
     /**
      * Takes a color resource id and resolves it, unlike CountdownItem.setColors, which takes a raw
      * color.
      */
-    public void setTextColorById(int i) {
-        moreText.setTextColor(getResources().getColor(i));
+    public void setTextColorById(int colorId) {
+        moreText.setTextColor(getResources().getColor(colorId));
     }
 
-    public void setVisible(int i) {
-        container.setVisibility(i);
+    public void setVisible(int visibility) {
+        container.setVisibility(visibility);
     }
 
     /**
      * Hides with GONE, so the row also gives up its layout space.
      */
     public void hideIfVisible() {
-        if (getVisibility() == 0)
-            setVisible(8);
+        if (getVisibility() == View.VISIBLE)
+            setVisible(View.GONE);
     }
 
     // 最多显示三次
     public void showMoreHint() {
         // The count runs 0, 1, 2, so the hint shows at most three times. From 3 on it is neither
         // shown nor hidden here.
-        int i = PrefUtil.getInt("more_show_count", 0);
-        if (i < 3) {
-            setVisible(0);
-            int j = i + 1;
-            PrefUtil.putInt("more_show_count", j);
+        int shownCount = PrefUtil.getInt("more_show_count", 0);
+        if (shownCount < 3) {
+            setVisible(View.VISIBLE);
+            PrefUtil.putInt("more_show_count", shownCount + 1);
         }
     }
 

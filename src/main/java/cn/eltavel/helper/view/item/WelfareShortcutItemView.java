@@ -7,25 +7,26 @@ import android.widget.LinearLayout;
 import cn.eltavel.helper.R;
 import cn.eltavel.helper.view.BaseActivity;
 
-public class ShortcutItemViewC extends BaseItem {
-   
-    public ShortcutItemViewC(BaseActivity activity) {
+public class WelfareShortcutItemView extends BaseItem {
+    
+    public WelfareShortcutItemView(BaseActivity activity) {
         super(activity);
         
         this.setupViews();
     }
     
     /**
-     * Same structure as the other shortcut items, with the collect title, color and layout.
+     * Sets the title bar, then inflates the content into the shared item container.
      */
     protected void setupViews() {
-        this.titleBar.setTitleColor(R.color.collect_title);
-        this.titleBar.setTitle(R.string.collect_title);
+        this.titleBar.setTitleColor(R.color.shortcut_welfare_title);
+        this.titleBar.setTitle(R.string.shortcut_welfare_title);
         this.titleBar.setIcon(R.drawable.shortcut_welfare_icon);
         
         LayoutInflater inflater = LayoutInflater.from(this.getContext());
-        // A null parent drops the root's layout_ attributes, so addView's default params apply.
-        View container = inflater.inflate(R.layout.ue_shortcut_collect, null);
+        // With a null parent, the layout's own root layout_ attributes are not applied; addView
+        // gives it default params.
+        View container = inflater.inflate(R.layout.ue_shortcut_welfare, null);
         
         LinearLayout contentContainer =
             (LinearLayout)this.findView(R.id.item_content_container);
