@@ -15,8 +15,13 @@ import cn.eltavel.helper.AppPaths;
 import cn.eltavel.helper.MobileApplication;
 import cn.eltavel.helper.PackageChangeListener;
 import cn.eltavel.helper.R;
+import cn.eltavel.helper.baseinfo.SystemInfo;
 import cn.eltavel.helper.gameinstall.GameItem;
+import cn.eltavel.helper.format.BitmapUtil;
 import cn.eltavel.helper.format.ImageOptions;
+import cn.eltavel.helper.format.Logger2;
+import cn.eltavel.helper.format.ResourceUtil;
+import cn.eltavel.helper.mzw.install.InstallErrorMapper;
 import cn.eltavel.helper.mzw.install.InstallModule;
 
 import com.jaldara.libs.base.download.DownloadManager;
@@ -25,8 +30,10 @@ import com.jaldara.libs.base.install.InstallData;
 import com.jaldara.libs.base.install.InstallListener;
 import com.jaldara.libs.base.install.InstallManager;
 import com.jaldara.libs.base.install.InstallRequest;
+import com.jaldara.libs.base.install.MManifest;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.io.File;
 import java.util.HashMap;
 
 /**
@@ -52,7 +59,7 @@ public class DownloadFinishAdapter extends BaseAdapter {
 
 	private PackageChangeListener statusListener = new DownloadFinishStatusListener(
 			this);
-	private InstallListener<InstallData> installListener = new DownloadFinishListAdapter$2(
+	private InstallListener<InstallData> installListener = new InstallStatusListener(
 			this);
 	private View.OnClickListener clickListener = new DownloadFinishClickListener(
 			this);
@@ -202,6 +209,183 @@ public class DownloadFinishAdapter extends BaseAdapter {
 		}
 
 		return convertView;
+	}
+
+	/**
+	 * Install listener for rows of the download-finished list. Each callback finds the row's holder
+	 * through adapter.viewByRequest and only touches it when the holder is still bound to the same
+	 * request.
+	 */
+	static class InstallStatusListener implements InstallListener<InstallData> {
+		final DownloadFinishAdapter adapter;
+
+		InstallStatusListener(DownloadFinishAdapter adapter) {
+			this.adapter = adapter;
+		}
+
+		@Override
+		public boolean continueProcess() {
+			// Always true, so the listener never asks the install to abort.
+			return true;
+		}
+
+		@Override
+		public void notifyData() {
+			Logger2.log("notifyData");
+		}
+
+		@Override
+		public void onCancel(InstallData data) {
+			InstallRequest request = data.getData();
+			// The holder can be bound to another request by now; the equality check keeps this event off
+			// such a row.
+			DownloadFinishViewHolder holder = (DownloadFinishViewHolder)adapter.viewByRequest.get(request);
+			if ((holder != null) && (request.equals(holder.installRequest))) {}
+		}
+
+		@Override
+		public void onError(Integer code, Throwable error, InstallData data) {
+			InstallRequest request = data.getData();
+			DownloadFinishViewHolder holder = (DownloadFinishViewHolder)adapter.viewByRequest.get(request);
+			if ((holder != null) && (request.equals(holder.installRequest))) {
+				String status = InstallErrorMapper.getErrorMessage(adapter.context, code);
+				holder.installStatusView.setText(status);
+				holder.actionButton.setText(2131099718);
+				// 8 is View.GONE: size, speed and progress are hidden so only the error text and button
+				// remain.
+				holder.sizeView.setVisibility(8);
+				holder.speedView.setVisibility(8);
+				holder.progressBar.setVisibility(8);
+			}
+		}
+
+		@Override
+		public void onInstallApk(InstallData data)
+		{
+			InstallRequest request = data.getData();
+			DownloadFinishViewHolder holder = (DownloadFinishViewHolder)adapter.viewByRequest.get(request);
+			String sizeStr = Formatter.formatFileSize(adapter.context, data.getLength());
+			// Both halves use the same length, so the text reads as a full count, for example "X/X".
+			String totalSizeStr = sizeStr + "/" + Formatter.formatFileSize(adapter.context, data.getLength());
+			if ((holder != null) && (request.equals(holder.installRequest)))
+			{
+				holder.progressBar.setVisibility(0);
+				holder.progressBar.setProgress(100);
+				holder.progressBar.setMax(100);
+				holder.sizeView.setText(totalSizeStr);
+				// 4 is View.INVISIBLE: speed is hidden but still holds its space in the row.
+				holder.speedView.setVisibility(4);
+			}
+		}
+
+		@Override
+		public void onLaunchSystemInstall(InstallData data, String filePath)
+		{
+			InstallRequest request = data.getData();
+			DownloadFinishViewHolder holder = (DownloadFinishViewHolder)adapter.viewByRequest.get(request);
+			String sizeStr = Formatter.formatFileSize(adapter.context, data.getLength());
+			String totalSizeStr = sizeStr + "/" + Formatter.formatFileSize(adapter.context, data.getLength());
+			if ((holder != null) && (request.equals(holder.installRequest)))
+			{
+				holder.progressBar.setVisibility(0);
+				holder.progressBar.setProgress(100);
+				holder.progressBar.setMax(100);
+				holder.sizeView.setText(totalSizeStr);
+				holder.speedView.setVisibility(4);
+			}
+		}
+
+		@Override
+		public void onLoadAttributes(InstallData data, MManifest manifest) {}
+
+		@Override
+		public void onPrepare(Boolean prepare, InstallData data)
+		{
+			InstallRequest request = data.getData();
+			DownloadFinishViewHolder holder = (DownloadFinishViewHolder)adapter.viewByRequest.get(request);
+			String path = data.getData().getFilePath();
+			long systemSurplusSize = SystemInfo.getExternalStorageFree();
+			// Stays 0 when the path is null or empty or the size lookup fails, so the space check then
+			// passes whenever free space is not negative.
+			long filePrepare = 0L;
+			if ((!"".equals(path)) && (path != null)) {
+				try
+				{
+					filePrepare = BitmapUtil.getFileSize(new File(path));
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+				}
+			}
+			// Not enough free storage for the package: show the error and stop the install
+			if (systemSurplusSize < filePrepare) {
+				try
+				{
+					// Only a holder still bound to this request shows the error; the stop below runs either
+					// way.
+					if ((holder != null) && (request.equals(holder.installRequest))) {
+						String status = ResourceUtil.getString(2131099673);
+						holder.installStatusView.setText(status);
+						holder.actionButton.setText(2131099718);
+						holder.sizeView.setVisibility(8);
+						holder.speedView.setVisibility(8);
+						holder.progressBar.setVisibility(8);
+					}
+				}
+				catch (Throwable e)
+				{
+					e.printStackTrace();
+				}
+				// Outside the try so the install is stopped even if the UI update fails.
+				adapter.installManager.stop(data.getData());
+			} else if ((holder != null) && (request.equals(holder.installRequest))) {
+				Logger2.log("STARTING");
+				holder.progressBar.setVisibility(0);
+				holder.speedView.setVisibility(0);
+				holder.actionButton.setText(2131099723);
+				holder.progressBar.setProgress(0);
+			}
+		}
+
+		@Override
+		public void onProgress(Long position, Long length, InstallData data)
+		{
+			InstallRequest request = data.getData();
+			DownloadFinishViewHolder holder = (DownloadFinishViewHolder)adapter.viewByRequest.get(request);
+			// Percent comes from the install data, not from position/length.
+			int percent = data.getPercent();
+			if ((holder != null) && (request.equals(holder.installRequest)))
+			{
+				holder.progressBar.setVisibility(0);
+				holder.progressBar.setProgress(percent);
+				holder.progressBar.setMax(100);
+				holder.speedView.setText(percent + "%");
+				holder.sizeView.setText(ResourceUtil.getString(2131099728) + "...");
+			}
+		}
+
+		@Override
+		public void onSuccess(InstallData data, Boolean success)
+		{
+			InstallRequest request = data.getData();
+			DownloadFinishViewHolder holder = (DownloadFinishViewHolder)adapter.viewByRequest.get(request);
+			if ((holder != null) && (request.equals(holder.installRequest)))
+			{
+				holder.actionButton.setText(2131099718);
+				long length = data.getLength();
+				holder.sizeView.setText(Formatter.formatFileSize(adapter.context, length));
+				holder.progressBar.setVisibility(8);
+			}
+		}
+
+		@Override
+		public void verifyComplete(InstallData data)
+		{
+			InstallRequest request = data.getData();
+			DownloadFinishViewHolder holder = (DownloadFinishViewHolder)adapter.viewByRequest.get(request);
+			if ((holder != null) && (request.equals(holder.installRequest))) {}
+		}
 	}
 
 }
