@@ -239,14 +239,14 @@ public class DownloadFinishAdapter extends BaseAdapter {
 			InstallRequest request = data.getData();
 			// The holder can be bound to another request by now; the equality check keeps this event off
 			// such a row.
-			DownloadFinishViewHolder holder = (DownloadFinishViewHolder)adapter.viewByRequest.get(request);
+			DownloadFinishViewHolder holder = adapter.viewByRequest.get(request);
 			if ((holder != null) && (request.equals(holder.installRequest))) {}
 		}
 
 		@Override
 		public void onError(Integer code, Throwable error, InstallData data) {
 			InstallRequest request = data.getData();
-			DownloadFinishViewHolder holder = (DownloadFinishViewHolder)adapter.viewByRequest.get(request);
+			DownloadFinishViewHolder holder = adapter.viewByRequest.get(request);
 			if ((holder != null) && (request.equals(holder.installRequest))) {
 				String status = InstallErrorMapper.getErrorMessage(adapter.context, code);
 				holder.installStatusView.setText(status);
@@ -263,7 +263,7 @@ public class DownloadFinishAdapter extends BaseAdapter {
 		public void onInstallApk(InstallData data)
 		{
 			InstallRequest request = data.getData();
-			DownloadFinishViewHolder holder = (DownloadFinishViewHolder)adapter.viewByRequest.get(request);
+			DownloadFinishViewHolder holder = adapter.viewByRequest.get(request);
 			String sizeStr = Formatter.formatFileSize(adapter.context, data.getLength());
 			// Both halves use the same length, so the text reads as a full count, for example "X/X".
 			String totalSizeStr = sizeStr + "/" + Formatter.formatFileSize(adapter.context, data.getLength());
@@ -282,7 +282,7 @@ public class DownloadFinishAdapter extends BaseAdapter {
 		public void onLaunchSystemInstall(InstallData data, String filePath)
 		{
 			InstallRequest request = data.getData();
-			DownloadFinishViewHolder holder = (DownloadFinishViewHolder)adapter.viewByRequest.get(request);
+			DownloadFinishViewHolder holder = adapter.viewByRequest.get(request);
 			String sizeStr = Formatter.formatFileSize(adapter.context, data.getLength());
 			String totalSizeStr = sizeStr + "/" + Formatter.formatFileSize(adapter.context, data.getLength());
 			if ((holder != null) && (request.equals(holder.installRequest)))
@@ -302,7 +302,7 @@ public class DownloadFinishAdapter extends BaseAdapter {
 		public void onPrepare(Boolean prepare, InstallData data)
 		{
 			InstallRequest request = data.getData();
-			DownloadFinishViewHolder holder = (DownloadFinishViewHolder)adapter.viewByRequest.get(request);
+			DownloadFinishViewHolder holder = adapter.viewByRequest.get(request);
 			String path = data.getData().getFilePath();
 			long systemSurplusSize = SystemInfo.getExternalStorageFree();
 			// Stays 0 when the path is null or empty or the size lookup fails, so the space check then
@@ -352,7 +352,7 @@ public class DownloadFinishAdapter extends BaseAdapter {
 		public void onProgress(Long position, Long length, InstallData data)
 		{
 			InstallRequest request = data.getData();
-			DownloadFinishViewHolder holder = (DownloadFinishViewHolder)adapter.viewByRequest.get(request);
+			DownloadFinishViewHolder holder = adapter.viewByRequest.get(request);
 			// Percent comes from the install data, not from position/length.
 			int percent = data.getPercent();
 			if ((holder != null) && (request.equals(holder.installRequest)))
@@ -369,7 +369,7 @@ public class DownloadFinishAdapter extends BaseAdapter {
 		public void onSuccess(InstallData data, Boolean success)
 		{
 			InstallRequest request = data.getData();
-			DownloadFinishViewHolder holder = (DownloadFinishViewHolder)adapter.viewByRequest.get(request);
+			DownloadFinishViewHolder holder = adapter.viewByRequest.get(request);
 			if ((holder != null) && (request.equals(holder.installRequest)))
 			{
 				holder.actionButton.setText(2131099718);
@@ -383,7 +383,7 @@ public class DownloadFinishAdapter extends BaseAdapter {
 		public void verifyComplete(InstallData data)
 		{
 			InstallRequest request = data.getData();
-			DownloadFinishViewHolder holder = (DownloadFinishViewHolder)adapter.viewByRequest.get(request);
+			DownloadFinishViewHolder holder = adapter.viewByRequest.get(request);
 			if ((holder != null) && (request.equals(holder.installRequest))) {}
 		}
 	}

@@ -25,7 +25,7 @@ class DownloadFinishClickListener implements View.OnClickListener {
 		// The tag is the item set in getView. The holder is looked up through it, so it is the row
 		// last bound to this item.
 		Downloadable item = (Downloadable) v.getTag();
-		DownloadFinishViewHolder holder = (DownloadFinishViewHolder) adapter.viewByItem
+		DownloadFinishViewHolder holder = adapter.viewByItem
 				.get(item);
 		GameItem gameItem = (GameItem) item;
 
