@@ -250,12 +250,11 @@ public class DownloadFinishAdapter extends BaseAdapter {
 			if ((holder != null) && (request.equals(holder.installRequest))) {
 				String status = InstallErrorMapper.getErrorMessage(adapter.context, code);
 				holder.installStatusView.setText(status);
-				holder.actionButton.setText(2131099718);
-				// 8 is View.GONE: size, speed and progress are hidden so only the error text and button
-				// remain.
-				holder.sizeView.setVisibility(8);
-				holder.speedView.setVisibility(8);
-				holder.progressBar.setVisibility(8);
+				holder.actionButton.setText(R.string.install);
+				// Size, speed and progress are hidden so only the error text and button remain.
+				holder.sizeView.setVisibility(View.GONE);
+				holder.speedView.setVisibility(View.GONE);
+				holder.progressBar.setVisibility(View.GONE);
 			}
 		}
 
@@ -269,12 +268,12 @@ public class DownloadFinishAdapter extends BaseAdapter {
 			String totalSizeStr = sizeStr + "/" + Formatter.formatFileSize(adapter.context, data.getLength());
 			if ((holder != null) && (request.equals(holder.installRequest)))
 			{
-				holder.progressBar.setVisibility(0);
+				holder.progressBar.setVisibility(View.VISIBLE);
 				holder.progressBar.setProgress(100);
 				holder.progressBar.setMax(100);
 				holder.sizeView.setText(totalSizeStr);
-				// 4 is View.INVISIBLE: speed is hidden but still holds its space in the row.
-				holder.speedView.setVisibility(4);
+				// Speed is hidden but still holds its space in the row.
+				holder.speedView.setVisibility(View.INVISIBLE);
 			}
 		}
 
@@ -287,11 +286,11 @@ public class DownloadFinishAdapter extends BaseAdapter {
 			String totalSizeStr = sizeStr + "/" + Formatter.formatFileSize(adapter.context, data.getLength());
 			if ((holder != null) && (request.equals(holder.installRequest)))
 			{
-				holder.progressBar.setVisibility(0);
+				holder.progressBar.setVisibility(View.VISIBLE);
 				holder.progressBar.setProgress(100);
 				holder.progressBar.setMax(100);
 				holder.sizeView.setText(totalSizeStr);
-				holder.speedView.setVisibility(4);
+				holder.speedView.setVisibility(View.INVISIBLE);
 			}
 		}
 
@@ -325,12 +324,12 @@ public class DownloadFinishAdapter extends BaseAdapter {
 					// Only a holder still bound to this request shows the error; the stop below runs either
 					// way.
 					if ((holder != null) && (request.equals(holder.installRequest))) {
-						String status = ResourceUtil.getString(2131099673);
+						String status = ResourceUtil.getString(R.string.mzw_download_error_sdcard_notenough);
 						holder.installStatusView.setText(status);
-						holder.actionButton.setText(2131099718);
-						holder.sizeView.setVisibility(8);
-						holder.speedView.setVisibility(8);
-						holder.progressBar.setVisibility(8);
+						holder.actionButton.setText(R.string.install);
+						holder.sizeView.setVisibility(View.GONE);
+						holder.speedView.setVisibility(View.GONE);
+						holder.progressBar.setVisibility(View.GONE);
 					}
 				}
 				catch (Throwable e)
@@ -341,9 +340,9 @@ public class DownloadFinishAdapter extends BaseAdapter {
 				adapter.installManager.stop(data.getData());
 			} else if ((holder != null) && (request.equals(holder.installRequest))) {
 				Logger2.log("STARTING");
-				holder.progressBar.setVisibility(0);
-				holder.speedView.setVisibility(0);
-				holder.actionButton.setText(2131099723);
+				holder.progressBar.setVisibility(View.VISIBLE);
+				holder.speedView.setVisibility(View.VISIBLE);
+				holder.actionButton.setText(R.string.download_installing);
 				holder.progressBar.setProgress(0);
 			}
 		}
@@ -357,11 +356,11 @@ public class DownloadFinishAdapter extends BaseAdapter {
 			int percent = data.getPercent();
 			if ((holder != null) && (request.equals(holder.installRequest)))
 			{
-				holder.progressBar.setVisibility(0);
+				holder.progressBar.setVisibility(View.VISIBLE);
 				holder.progressBar.setProgress(percent);
 				holder.progressBar.setMax(100);
 				holder.speedView.setText(percent + "%");
-				holder.sizeView.setText(ResourceUtil.getString(2131099728) + "...");
+				holder.sizeView.setText(ResourceUtil.getString(R.string.installing) + "...");
 			}
 		}
 
@@ -372,10 +371,10 @@ public class DownloadFinishAdapter extends BaseAdapter {
 			DownloadFinishViewHolder holder = adapter.viewByRequest.get(request);
 			if ((holder != null) && (request.equals(holder.installRequest)))
 			{
-				holder.actionButton.setText(2131099718);
+				holder.actionButton.setText(R.string.install);
 				long length = data.getLength();
 				holder.sizeView.setText(Formatter.formatFileSize(adapter.context, length));
-				holder.progressBar.setVisibility(8);
+				holder.progressBar.setVisibility(View.GONE);
 			}
 		}
 
