@@ -71,8 +71,7 @@ public class DownloadFinishAdapter extends BaseAdapter {
 		downloadManager = DownloadManager.getInstance();
 		imageLoader = ImageLoader.getInstance();
 
-		// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-		inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		// InstallModule's relay hands finished installs to the system installer.
 		InstallModule.getInstance();
