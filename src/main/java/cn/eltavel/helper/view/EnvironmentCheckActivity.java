@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.eltavel.helper.R;
 import cn.eltavel.helper.format.ResourceUtil;
 import cn.eltavel.helper.statistics.UmengStatistics;
 import cn.eltavel.helper.view.callback.OnItemsLoadedListener;
@@ -58,9 +59,9 @@ public class EnvironmentCheckActivity
   }
   
   private void initViews3() {
-    this.resultImage = ((ImageView)findViewById(2131296418));
-    this.itemList = ((ListView)findViewById(2131296419));
-    this.statusText = ((TextView)findViewById(2131296403));
+    this.resultImage = ((ImageView)findViewById(R.id.rotate_inner_image));
+    this.itemList = ((ListView)findViewById(R.id.environment_list));
+    this.statusText = ((TextView)findViewById(R.id.downloading_item_progress_text));
     // Starts as an empty list so the adapter built in onCreate gets a non-null list before
     // onLoaded replaces it.
     this.items = new ArrayList();
@@ -91,13 +92,13 @@ public class EnvironmentCheckActivity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2130903070);
-    setTitleText(ResourceUtil.getString(2131099730));
-    setBackgroundRes(2131230743);
+    setContentView(R.layout.environment_check);
+    setTitleText(ResourceUtil.getString(R.string.environment_check_title));
+    setBackgroundRes(R.color.transparency);
     // Must run before the adapter is created, since the adapter takes this.items.
     initViews3();
     
-    Animation anim = AnimationUtils.loadAnimation(this, 2130968580);
+    Animation anim = AnimationUtils.loadAnimation(this, R.anim.rotate);
     this.resultImage.startAnimation(anim);
     
     this.adapter = new EnvironmentItemAdapter(this, this);
@@ -113,8 +114,8 @@ public class EnvironmentCheckActivity
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     boolean used = false;
-    // 4 is KeyEvent.KEYCODE_BACK; other keys are not handled
-    if (keyCode == 4) {
+    // Other keys are not handled
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       this.backPressed = true;
       used = super.onKeyDown(keyCode, event);
     }
