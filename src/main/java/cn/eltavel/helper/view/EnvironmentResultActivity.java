@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import cn.eltavel.helper.R;
 import cn.eltavel.helper.baseinfo.DeviceInfo;
 import cn.eltavel.helper.bean.EnvironmentBean;
 import cn.eltavel.helper.format.AppLauncher;
@@ -81,28 +82,27 @@ public class EnvironmentResultActivity
   }
   
   private void initViews4() {
-    this.headerLayout = ((LinearLayout)findViewById(2131296422));
-    this.resultBackground = ((LinearLayout)findViewById(2131296448));
-    this.contentScroll = ((ScrollView)findViewById(2131296427));
-    this.itemContainer = ((LinearLayout)findViewById(2131296428));
-    this.emptyView = ((RelativeLayout)findViewById(2131296425));
-    this.actionButton = ((Button)findViewById(2131296426));
-    this.titleText2 = ((TextView)findViewById(2131296451));
-    this.subtitleText = ((TextView)findViewById(2131296450));
-    this.resultIcon = ((ImageView)findViewById(2131296449));
-    this.scoreText = ((TextView)findViewById(2131296445));
-    this.tipText = ((TextView)findViewById(2131296442));
-    this.retryButton = ((Button)findViewById(2131296439));
-    // 0 is View.VISIBLE: every section starts shown, and onCreate hides some when nothing was
-    // bound.
-    this.tipText.setVisibility(0);
-    this.scoreText.setVisibility(0);
-    this.retryButton.setVisibility(0);
-    this.contentScroll.setVisibility(0);
-    this.itemContainer.setVisibility(0);
-    this.emptyView.setVisibility(8);
+    this.headerLayout = ((LinearLayout)findViewById(R.id.all_layout));
+    this.resultBackground = ((LinearLayout)findViewById(R.id.upper_layout));
+    this.contentScroll = ((ScrollView)findViewById(R.id.under_scroll));
+    this.itemContainer = ((LinearLayout)findViewById(R.id.under_layout));
+    this.emptyView = ((RelativeLayout)findViewById(R.id.fine_layout));
+    this.actionButton = ((Button)findViewById(R.id.go_performance_btn));
+    this.titleText2 = ((TextView)findViewById(R.id.envir_level_text));
+    this.subtitleText = ((TextView)findViewById(R.id.running_envir_text));
+    this.resultIcon = ((ImageView)findViewById(R.id.envir_level_image));
+    this.scoreText = ((TextView)findViewById(R.id.art_set_text));
+    this.tipText = ((TextView)findViewById(R.id.sdcard_set_text));
+    this.retryButton = ((Button)findViewById(R.id.gsf_set_button));
+    // Every section starts shown, and onCreate hides some when nothing was bound.
+    this.tipText.setVisibility(View.VISIBLE);
+    this.scoreText.setVisibility(View.VISIBLE);
+    this.retryButton.setVisibility(View.VISIBLE);
+    this.contentScroll.setVisibility(View.VISIBLE);
+    this.itemContainer.setVisibility(View.VISIBLE);
+    this.emptyView.setVisibility(View.GONE);
     
-    showRightButton(2130837672);
+    showRightButton(R.drawable.svg_share_n);
     this.actionButton.setOnClickListener(this.clickListener3);
     this.scoreText.setOnClickListener(this.clickListener3);
     this.tipText.setOnClickListener(this.clickListener3);
@@ -111,7 +111,7 @@ public class EnvironmentResultActivity
   
   @Override
   public void onTitleClick() {
-    AppLauncher.shareScreenshot(this, getClass().getName(), "环境测试结果信息!", "envir_result.png", 2131296423, 2131296427);
+    AppLauncher.shareScreenshot(this, getClass().getName(), "环境测试结果信息!", "envir_result.png", R.id.upper_layout_3, R.id.under_scroll);
   }
   
   @Override
@@ -119,11 +119,11 @@ public class EnvironmentResultActivity
   {
     super.onCreate(savedInstanceState);
     
-    setContentView(2130903072);
+    setContentView(R.layout.environment_result);
     
-    setBackgroundRes(2131230743);
+    setBackgroundRes(R.color.transparency);
     
-    setTitleResId(2131099730);
+    setTitleResId(R.string.environment_check_title);
     
     initViews4();
     
@@ -142,29 +142,29 @@ public class EnvironmentResultActivity
     int count = this.resultAdapter.bindResult(this.environmentResult, 
       true, this.itemContainer);
     if (count >= 4) {
-      this.resultBackground.setBackgroundResource(2130837614);
-      this.resultIcon.setImageResource(2130837549);
-      this.titleText2.setText(ResourceUtil.getString(2131099743));
-      this.titleText2.setTextColor(ResourceUtil.getColor(2131230733));
-      this.subtitleText.setTextColor(ResourceUtil.getColor(2131230733));
+      this.resultBackground.setBackgroundResource(R.drawable.level_red);
+      this.resultIcon.setImageResource(R.drawable.envir_bad);
+      this.titleText2.setText(ResourceUtil.getString(R.string.environment_bad));
+      this.titleText2.setTextColor(ResourceUtil.getColor(R.color.envir_red));
+      this.subtitleText.setTextColor(ResourceUtil.getColor(R.color.envir_red));
     } else if (count == 0) {
-      this.resultIcon.setImageResource(2130837551);
-      this.resultBackground.setBackgroundColor(ResourceUtil.getColor(2131230743));
-      this.headerLayout.setBackgroundResource(2130837613);
-      this.titleText2.setText(ResourceUtil.getString(2131099744));
-      this.titleText2.setTextColor(ResourceUtil.getColor(2131230734));
-      this.subtitleText.setTextColor(ResourceUtil.getColor(2131230734));
+      this.resultIcon.setImageResource(R.drawable.envir_fine);
+      this.resultBackground.setBackgroundColor(ResourceUtil.getColor(R.color.transparency));
+      this.headerLayout.setBackgroundResource(R.drawable.level_green);
+      this.titleText2.setText(ResourceUtil.getString(R.string.environment_fine));
+      this.titleText2.setTextColor(ResourceUtil.getColor(R.color.envir_green));
+      this.subtitleText.setTextColor(ResourceUtil.getColor(R.color.envir_green));
       // With nothing bound, the item area and scroll are hidden and the empty view is shown
       // instead.
-      this.itemContainer.setVisibility(8);
-      this.contentScroll.setVisibility(8);
-      this.emptyView.setVisibility(0);
+      this.itemContainer.setVisibility(View.GONE);
+      this.contentScroll.setVisibility(View.GONE);
+      this.emptyView.setVisibility(View.VISIBLE);
     } else {
-      this.resultIcon.setImageResource(2130837555);
-      this.resultBackground.setBackgroundResource(2130837612);
-      this.titleText2.setText(ResourceUtil.getString(2131099742));
-      this.titleText2.setTextColor(ResourceUtil.getColor(2131230735));
-      this.subtitleText.setTextColor(ResourceUtil.getColor(2131230735));
+      this.resultIcon.setImageResource(R.drawable.envir_soso);
+      this.resultBackground.setBackgroundResource(R.drawable.level_blue);
+      this.titleText2.setText(ResourceUtil.getString(R.string.environment_soso));
+      this.titleText2.setTextColor(ResourceUtil.getColor(R.color.envir_blue));
+      this.subtitleText.setTextColor(ResourceUtil.getColor(R.color.envir_blue));
     }
     // Runs after binding; the upload task then starts on its own thread.
     reportResult(items);
