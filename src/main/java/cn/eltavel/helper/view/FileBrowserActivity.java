@@ -3,11 +3,13 @@ package cn.eltavel.helper.view;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.eltavel.helper.R;
 import cn.eltavel.helper.format.BitmapUtil;
 import cn.eltavel.helper.format.Logger2;
 import cn.eltavel.helper.info.FileExplorer;
@@ -51,15 +53,15 @@ public class FileBrowserActivity
   {
     super.onCreate(savedInstanceState);
     
-    setContentView(2130903077);
+    setContentView(R.layout.file_browser);
     
-    setTitleResId(2131099725);
+    setTitleResId(R.string.gpk_install);
     
-    this.fileList = ((ListView)findViewById(2131296464));
+    this.fileList = ((ListView)findViewById(R.id.file_exploere_list));
     
-    this.pathText = ((TextView)findViewById(2131296463));
+    this.pathText = ((TextView)findViewById(R.id.path_text));
     
-    this.emptyLayout = ((LinearLayout)findViewById(2131296455));
+    this.emptyLayout = ((LinearLayout)findViewById(R.id.tips_layout));
     
 
     Logger2.log("ROOT_PATH = " + rootPath);
@@ -89,13 +91,13 @@ public class FileBrowserActivity
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     boolean used = false;
-    // 4 is KeyEvent.KEYCODE_BACK: go up one folder, or leave at the root
-    if (keyCode == 4) {
+    // Back goes up one folder, or leaves at the root
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       if (this.pathStack.size() > 1) {
         // Re-shown on the way up, since the folder being left may have switched the list to the
         // empty layout.
-        this.fileList.setVisibility(0);
-        this.emptyLayout.setVisibility(8);
+        this.fileList.setVisibility(View.VISIBLE);
+        this.emptyLayout.setVisibility(View.GONE);
         
         // Pop first so the joined path and listing refer to the parent folder.
         this.pathStack.removeLast();
