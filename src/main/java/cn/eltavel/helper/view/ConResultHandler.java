@@ -2,6 +2,7 @@ package cn.eltavel.helper.view;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 class ConResultHandler extends Handler {
 
@@ -20,7 +21,7 @@ class ConResultHandler extends Handler {
 			return;
 		}
 		if (msg.what == 1) {
-			activity.rankPanel.setVisible(0);
+			activity.rankPanel.setVisible(View.VISIBLE);
 			activity.rankPanel.bind();
 			activity.headerView.bindPowerRank(activity.rankPanel.getRankResp());
 		}
