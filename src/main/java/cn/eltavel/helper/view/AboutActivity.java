@@ -26,7 +26,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 			Intent intent;
 			intent = new Intent();
 			// The VIEW action lets the system pick a handler, such as a browser, for the address.
-			intent.setAction("android.intent.action.VIEW");
+			intent.setAction(Intent.ACTION_VIEW);
 			Uri uri = Uri.parse("http://app-site.example/about.php?aid=3&catid=1");
 			intent.setData(uri);
 			startActivity(intent);
