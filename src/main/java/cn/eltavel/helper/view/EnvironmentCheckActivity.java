@@ -16,6 +16,7 @@ import cn.eltavel.helper.format.ResourceUtil;
 import cn.eltavel.helper.statistics.UmengStatistics;
 import cn.eltavel.helper.view.callback.OnItemsLoadedListener;
 import cn.eltavel.helper.view.item.EnvironmentItem;
+import cn.eltavel.helper.view.task.EnvironmentCheckTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,7 @@ public class EnvironmentCheckActivity
   extends BaseActivity
   implements OnItemsLoadedListener
 {
-  private cn.eltavel.helper.view.task.EnvironmentCheckTask scanTask;
+  private EnvironmentCheckTask scanTask;
   private ImageView resultImage;
   TextView statusText;
   ListView itemList;
@@ -50,7 +51,7 @@ public class EnvironmentCheckActivity
     // Built in the constructor, which Android runs on the main thread, so this handler delivers
     // its messages there.
     this.handler = new Handler(new EnvironmentCheckHandler(this));
-    this.finishTask = new EnvironmentCheckTask(this);
+    this.finishTask = new FirstItemsScanTask(this);
     this.resultTask = new ItemScanTask(this);
     
     this.scrollListener = new ScrollLoadListener(this);
@@ -104,7 +105,7 @@ public class EnvironmentCheckActivity
     this.adapter = new EnvironmentItemAdapter(this, this);
     this.adapter.setItems(this.items);
     this.itemList.setAdapter(this.adapter);
-    this.scanTask = new cn.eltavel.helper.view.task.EnvironmentCheckTask(this, this);
+    this.scanTask = new EnvironmentCheckTask(this, this);
     this.scanTask.execute(new String[0]);
     // The timeout runs on its own thread alongside the scan task.
     new Thread(this.timeoutTask).start();

@@ -9,11 +9,11 @@ import cn.eltavel.helper.view.item.EnvironmentItem;
  * needs at least three entries. Every state change is followed by message 4 so the UI refresh
  * happens on the handler's thread.
  */
-class EnvironmentCheckTask implements Runnable {
+class FirstItemsScanTask implements Runnable {
 
 	final EnvironmentCheckActivity activity;
 
-	EnvironmentCheckTask(EnvironmentCheckActivity activity) {
+	FirstItemsScanTask(EnvironmentCheckActivity activity) {
 		this.activity = activity;
 	}
 
