@@ -59,7 +59,7 @@ public class EnvironmentCheckActivity
     this.touchListener = new ConsumeTouchListener(this);
   }
   
-  private void initViews3() {
+  private void bindViews() {
     this.resultImage = ((ImageView)findViewById(R.id.rotate_inner_image));
     this.itemList = ((ListView)findViewById(R.id.environment_list));
     this.statusText = ((TextView)findViewById(R.id.downloading_item_progress_text));
@@ -97,7 +97,7 @@ public class EnvironmentCheckActivity
     setTitleText(ResourceUtil.getString(R.string.environment_check_title));
     setBackgroundRes(R.color.transparency);
     // Must run before the adapter is created, since the adapter takes this.items.
-    initViews3();
+    bindViews();
     
     Animation anim = AnimationUtils.loadAnimation(this, R.anim.rotate);
     this.resultImage.startAnimation(anim);
