@@ -81,7 +81,7 @@ public class EnvironmentResultActivity
     new ReportHandler(this).uploadReport(bean);
   }
   
-  private void initViews4() {
+  private void bindViews() {
     this.headerLayout = ((LinearLayout)findViewById(R.id.all_layout));
     this.resultBackground = ((LinearLayout)findViewById(R.id.upper_layout));
     this.contentScroll = ((ScrollView)findViewById(R.id.under_scroll));
@@ -125,7 +125,7 @@ public class EnvironmentResultActivity
     
     setTitleResId(R.string.environment_check_title);
     
-    initViews4();
+    bindViews();
     
     Intent intent = getIntent();
     
