@@ -42,7 +42,7 @@ public class EnvironmentResultActivity
   private ImageView resultIcon;
   private TextView scoreText;
   private TextView tipText;
-  private TextView titleText2;
+  private TextView levelText;
   private TextView subtitleText;
   private RelativeLayout emptyView;
   EnvironmentResult environmentResult;
@@ -88,7 +88,7 @@ public class EnvironmentResultActivity
     this.itemContainer = ((LinearLayout)findViewById(R.id.under_layout));
     this.emptyView = ((RelativeLayout)findViewById(R.id.fine_layout));
     this.actionButton = ((Button)findViewById(R.id.go_performance_btn));
-    this.titleText2 = ((TextView)findViewById(R.id.envir_level_text));
+    this.levelText = ((TextView)findViewById(R.id.envir_level_text));
     this.subtitleText = ((TextView)findViewById(R.id.running_envir_text));
     this.resultIcon = ((ImageView)findViewById(R.id.envir_level_image));
     this.scoreText = ((TextView)findViewById(R.id.art_set_text));
@@ -144,15 +144,15 @@ public class EnvironmentResultActivity
     if (count >= 4) {
       this.resultBackground.setBackgroundResource(R.drawable.level_red);
       this.resultIcon.setImageResource(R.drawable.envir_bad);
-      this.titleText2.setText(ResourceUtil.getString(R.string.environment_bad));
-      this.titleText2.setTextColor(ResourceUtil.getColor(R.color.envir_red));
+      this.levelText.setText(ResourceUtil.getString(R.string.environment_bad));
+      this.levelText.setTextColor(ResourceUtil.getColor(R.color.envir_red));
       this.subtitleText.setTextColor(ResourceUtil.getColor(R.color.envir_red));
     } else if (count == 0) {
       this.resultIcon.setImageResource(R.drawable.envir_fine);
       this.resultBackground.setBackgroundColor(ResourceUtil.getColor(R.color.transparency));
       this.headerLayout.setBackgroundResource(R.drawable.level_green);
-      this.titleText2.setText(ResourceUtil.getString(R.string.environment_fine));
-      this.titleText2.setTextColor(ResourceUtil.getColor(R.color.envir_green));
+      this.levelText.setText(ResourceUtil.getString(R.string.environment_fine));
+      this.levelText.setTextColor(ResourceUtil.getColor(R.color.envir_green));
       this.subtitleText.setTextColor(ResourceUtil.getColor(R.color.envir_green));
       // With nothing bound, the item area and scroll are hidden and the empty view is shown
       // instead.
@@ -162,8 +162,8 @@ public class EnvironmentResultActivity
     } else {
       this.resultIcon.setImageResource(R.drawable.envir_soso);
       this.resultBackground.setBackgroundResource(R.drawable.level_blue);
-      this.titleText2.setText(ResourceUtil.getString(R.string.environment_soso));
-      this.titleText2.setTextColor(ResourceUtil.getColor(R.color.envir_blue));
+      this.levelText.setText(ResourceUtil.getString(R.string.environment_soso));
+      this.levelText.setTextColor(ResourceUtil.getColor(R.color.envir_blue));
       this.subtitleText.setTextColor(ResourceUtil.getColor(R.color.envir_blue));
     }
     // Runs after binding; the upload task then starts on its own thread.
