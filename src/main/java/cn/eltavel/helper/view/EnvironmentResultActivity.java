@@ -48,7 +48,7 @@ public class EnvironmentResultActivity
   EnvironmentResult environmentResult;
   EnvironmentResultHolder resultAdapter = new EnvironmentResultHolder();
   
-  private View.OnClickListener clickListener3 = new ResultClickListener(this);
+  private View.OnClickListener resultClickListener = new ResultClickListener(this);
   
 
 
@@ -103,10 +103,10 @@ public class EnvironmentResultActivity
     this.emptyView.setVisibility(View.GONE);
     
     showRightButton(R.drawable.svg_share_n);
-    this.actionButton.setOnClickListener(this.clickListener3);
-    this.scoreText.setOnClickListener(this.clickListener3);
-    this.tipText.setOnClickListener(this.clickListener3);
-    this.retryButton.setOnClickListener(this.clickListener3);
+    this.actionButton.setOnClickListener(this.resultClickListener);
+    this.scoreText.setOnClickListener(this.resultClickListener);
+    this.tipText.setOnClickListener(this.resultClickListener);
+    this.retryButton.setOnClickListener(this.resultClickListener);
   }
   
   @Override
