@@ -46,7 +46,7 @@ public class EnvironmentResultActivity
   private TextView subtitleText;
   private RelativeLayout emptyView;
   EnvironmentResult environmentResult;
-  EnvironmentResultHolder resultAdapter = new EnvironmentResultHolder();
+  EnvironmentResultHolder resultHolder = new EnvironmentResultHolder();
   
   private View.OnClickListener resultClickListener = new ResultClickListener(this);
   
@@ -139,7 +139,7 @@ public class EnvironmentResultActivity
     this.environmentResult.setItems(items);
     // The count decides the look: 4 or more takes the first branch, exactly 0 the empty view, and
     // 1 to 3 the last branch, e.g. 2.
-    int count = this.resultAdapter.bindResult(this.environmentResult, 
+    int count = this.resultHolder.bindResult(this.environmentResult, 
       true, this.itemContainer);
     if (count >= 4) {
       this.resultBackground.setBackgroundResource(R.drawable.level_red);
