@@ -30,7 +30,7 @@ public abstract class BaseResultActivity extends BaseActivity {
 
 	protected IndexSelectListener resultListener = new PositionForwarder(this);
 
-	protected abstract void initViews2();
+	protected abstract void initResultViews();
 
 	protected abstract void initData();
 
@@ -67,7 +67,7 @@ public abstract class BaseResultActivity extends BaseActivity {
 		}
 
 		// Views are created first so data can bind into them, and listeners are attached last.
-		initViews2();
+		initResultViews();
 		initData();
 		initListeners();
 	}

@@ -50,7 +50,7 @@ public class ComResultActivity extends BaseResultActivity {
 	}
 
 	@Override
-	protected void initViews2() {
+	protected void initResultViews() {
 		setContentView(R.layout.com_result_activity);
 		setBackgroundRes(R.color.app_bg);
 		setTitleResId(R.string.com_result_activity_title);

@@ -64,7 +64,7 @@ public class ConResultActivity extends BaseResultActivity {
 	}
 
 	@Override
-	protected void initViews2() {
+	protected void initResultViews() {
 		setContentView(R.layout.con_result_activity);
 		setBackgroundRes(R.color.app_bg);
 		setTitleResId(R.string.con_result_activity_title);

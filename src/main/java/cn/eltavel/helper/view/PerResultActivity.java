@@ -61,7 +61,7 @@ public class PerResultActivity extends BaseResultActivity {
     }
 
     @Override
-    protected void initViews2() {
+    protected void initResultViews() {
         setContentView(R.layout.act_per_basic_result);
         setBackgroundRes(2131230743);
         setTitleResId(R.string.result_title);
