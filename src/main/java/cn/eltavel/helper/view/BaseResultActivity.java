@@ -23,7 +23,7 @@ public abstract class BaseResultActivity extends BaseActivity {
 	protected AssistScrollView scrollView;
 	protected AppInfoItemView headerItem;
 	protected MoreItem resultItem;
-	protected DeviceInfoItem adItem;
+	protected DeviceInfoItem deviceItem;
 	protected DismissibleItemView infoItem;
 	protected PairItem stateItem;
 	protected int mode;

@@ -65,7 +65,7 @@ public class ComResultActivity extends BaseResultActivity {
 		comResultView = new ComResultView(this, this);
 		headerItem = new AppInfoItemView(this);
 		infoItem = new DismissibleItemView(this);
-		adItem = new DeviceInfoItem(this);
+		deviceItem = new DeviceInfoItem(this);
 		imagePanel = new ImagePanel(this);
 		stateItem = new PairItem(this);
 		resultItem = new MoreItem(this);

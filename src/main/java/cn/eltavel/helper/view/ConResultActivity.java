@@ -80,7 +80,7 @@ public class ConResultActivity extends BaseResultActivity {
 		headerItem = new AppInfoItemView(this);
 		infoItem = new DismissibleItemView(this);
 		resultPanel = new ResultPanel(this, getString(R.string.device_temperature));
-		adItem = new DeviceInfoItem(this);
+		deviceItem = new DeviceInfoItem(this);
 		stateItem = new PairItem(this);
 		rankPanel = new RankPanel(this, detailsReport);
 		resultItem = new MoreItem(this);

@@ -76,7 +76,7 @@ public class PerResultActivity extends BaseResultActivity {
         headerItem = new AppInfoItemView(this);
         infoItem = new DismissibleItemView(this);
         chartView = new ResultPanel(this, getString(R.string.frame_tip));
-        adItem = new DeviceInfoItem(this);
+        deviceItem = new DeviceInfoItem(this);
         stateItem = new PairItem(this);
         summaryView = new FpsRankItemView(this, detailsReport);
         resultItem = new MoreItem(this);
