@@ -14,11 +14,11 @@ import cn.eltavel.helper.statistics.UmengStatistics;
  */
 public class CancelRecoverView extends InterruptView {
 
-	final InterruptActivity activity5;
+	final InterruptActivity interruptActivity;
 
 	public CancelRecoverView(InterruptActivity activity, BaseActivity data) {
 		super(activity, data);
-		this.activity5 = activity;
+		this.interruptActivity = activity;
 	}
 
 	@Override
@@ -26,7 +26,7 @@ public class CancelRecoverView extends InterruptView {
 
 		configure(R.layout.activity_cancel, R.string.title_fault_cancelrecover, R.drawable.ic_faults);
 
-		activity5.findTextView(R.id.recover_confirm).setOnClickListener(activity5.clickListener5);
+		interruptActivity.findTextView(R.id.recover_confirm).setOnClickListener(interruptActivity.clickListener5);
 	}
 
 	@Override
@@ -35,14 +35,14 @@ public class CancelRecoverView extends InterruptView {
 
 		if (R.id.recover_confirm == view.getId()) {
 			//恢复测试 统计
-			UmengStatistics.testGame(activity5.asContext(), activity5.gameTestBean.getPackagename(), activity5.gameTestBean.getModelType() + "", "恢复测试");
+			UmengStatistics.testGame(interruptActivity.asContext(), interruptActivity.gameTestBean.getPackagename(), interruptActivity.gameTestBean.getModelType() + "", "恢复测试");
 			// Flag 1282 restarts monitoring, 1286 restarts the test; any other flag just closes.
-			if (1282 == activity5.flag) {
-				AppLauncher.startMonitor(activity5.asContext(), activity5.gameTestBean.getPackagename());
-			} else if (1286 == activity5.flag) {
-				AppLauncher.startTest(activity5.asContext(), activity5.gameTestBean.getModelType(), activity5.gameTestBean.getPackagename());
+			if (1282 == interruptActivity.flag) {
+				AppLauncher.startMonitor(interruptActivity.asContext(), interruptActivity.gameTestBean.getPackagename());
+			} else if (1286 == interruptActivity.flag) {
+				AppLauncher.startTest(interruptActivity.asContext(), interruptActivity.gameTestBean.getModelType(), interruptActivity.gameTestBean.getPackagename());
 			}
-			activity5.finish();
+			interruptActivity.finish();
 		}
 	}
 
@@ -67,10 +67,10 @@ public class CancelRecoverView extends InterruptView {
 	 * Sends the cancel action to the service, then closes this screen.
 	 */
 	protected void cancelService() {
-		Intent intent = new Intent(activity5.asContext(), XiaobaiService.class);
+		Intent intent = new Intent(interruptActivity.asContext(), XiaobaiService.class);
 		intent.setAction("com.xiaobai.game.monitor.cancel");
-		activity5.startService(intent);
-		activity5.finish();
+		interruptActivity.startService(intent);
+		interruptActivity.finish();
 	}
 
 	@Override
