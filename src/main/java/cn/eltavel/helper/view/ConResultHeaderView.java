@@ -17,12 +17,12 @@ public class ConResultHeaderView extends BaseItem {
 
 	protected LinearLayout headerLayout;
 
-	final ConResultActivity activity2;
+	final ConResultActivity resultActivity;
 
 	public ConResultHeaderView(ConResultActivity activity,
 			BaseActivity baseActivity) {
 		super(baseActivity);
-		this.activity2 = activity;
+		this.resultActivity = activity;
 		initHeaderView();
 	}
 
@@ -56,12 +56,12 @@ public class ConResultHeaderView extends BaseItem {
 		Environment env = new Environment(getContext());
 		ApplicationInfo info = env.getApplicationInfo(indexReport
 				.getPackageName());
-		Drawable iconDrawable = info.loadIcon(activity2.getPackageManager());
+		Drawable iconDrawable = info.loadIcon(resultActivity.getPackageManager());
 		findImageView(R.id.icon).setImageDrawable(iconDrawable);
 
 		findTextView(R.id.game_name).setText(indexReport.getLabel());
 
-		if (!activity2.hasTemperature()) {
+		if (!resultActivity.hasTemperature()) {
 			// 没有温度的情况
 			findView(R.id.no_temperature).setVisibility(View.VISIBLE);
 		} else {
@@ -69,10 +69,10 @@ public class ConResultHeaderView extends BaseItem {
 
 			// Mode 2 means mild and mode 3 means high. Any other mode, including unset, shows
 			// cool.
-			if (2 == activity2.mode) {
+			if (2 == resultActivity.mode) {
 				findTextView(R.id.temperature_icon).setText(
 						R.string.temperature_mild);
-			} else if (3 == activity2.mode) {
+			} else if (3 == resultActivity.mode) {
 				findTextView(R.id.temperature_icon).setText(
 						R.string.temperature_high);
 

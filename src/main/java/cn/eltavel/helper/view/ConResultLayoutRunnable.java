@@ -23,7 +23,7 @@ class ConResultLayoutRunnable implements Runnable {
 				R.id.status_bar).getHeight();
 		int layoutWidth = view.headerLayout.getWidth();
 		int headerHeight = view.headerLayout.getHeight();
-		view.activity2.rootLayout
+		view.resultActivity.rootLayout
 				.setLayoutParams(new RelativeLayout.LayoutParams(
 						layoutWidth, statusBarHeight
 								+ headerHeight));
