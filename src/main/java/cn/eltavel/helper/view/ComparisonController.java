@@ -12,7 +12,7 @@ import cn.eltavel.helper.info.ConfigurationInfo;
 import cn.eltavel.helper.statistics.UmengStatistics;
 
 public class ComparisonController extends ComparisonPage {
-	final ComparisonActivity activity11;
+	final ComparisonActivity comparisonActivity;
 	protected ConfigurationInfo myConfig;
 	protected ConfigurationInfo vsConfig;
 	protected ImageView selectButtonIcon;
@@ -22,9 +22,9 @@ public class ComparisonController extends ComparisonPage {
 	 * Both arguments go to the superclass. Only the first is kept here, and every lookup and
 	 * launch below uses it.
 	 */
-	public ComparisonController(ComparisonActivity activity, ComparisonActivity activity2) {
-		super(activity, activity2);
-		this.activity11=activity;
+	public ComparisonController(ComparisonActivity host, ComparisonActivity activity) {
+		super(host, activity);
+		this.comparisonActivity=host;
 	}
 
 	@Override
@@ -34,17 +34,17 @@ public class ComparisonController extends ComparisonPage {
 
 		// The launching intent must carry this extra, because the brand line below reads it
 		// without a check.
-		myConfig = (ConfigurationInfo) activity11.getIntent().getSerializableExtra("configuration_Info");
+		myConfig = (ConfigurationInfo) comparisonActivity.getIntent().getSerializableExtra("configuration_Info");
 
-		((Button) activity11.findViewById(R.id.compare)).setOnClickListener(activity11.comparisonListener);
+		((Button) comparisonActivity.findViewById(R.id.compare)).setOnClickListener(comparisonActivity.comparisonListener);
 
-		brandText = (TextView) activity11.findViewById(R.id.brandVs);
-		brandText.setOnClickListener(activity11.comparisonListener);
+		brandText = (TextView) comparisonActivity.findViewById(R.id.brandVs);
+		brandText.setOnClickListener(comparisonActivity.comparisonListener);
 
-		selectButtonIcon =  (ImageView) activity11.findViewById(R.id.selectIconMy);
-		selectButtonIcon.setOnClickListener(activity11.comparisonListener);
+		selectButtonIcon =  (ImageView) comparisonActivity.findViewById(R.id.selectIconMy);
+		selectButtonIcon.setOnClickListener(comparisonActivity.comparisonListener);
 
-		TextView brandMyText =  (TextView) activity11.findViewById(R.id.brandMy);
+		TextView brandMyText =  (TextView) comparisonActivity.findViewById(R.id.brandMy);
 
 		brandMyText.setText(myConfig.getBrand()+"\n" + myConfig.getModel());
 
@@ -64,7 +64,7 @@ public class ComparisonController extends ComparisonPage {
 				// A missing extra leaves the previous choice in vsConfig unchanged after it has
 				// been overwritten with null, and no comparison starts.
 				if (vsConfig == null) {
-					activity11.showToast("选择对比机型信息错误!");
+					comparisonActivity.showToast("选择对比机型信息错误!");
 					return;
 				}
 
@@ -96,14 +96,14 @@ public class ComparisonController extends ComparisonPage {
 	}
 
 	protected void startSelectPhone() {
-		Intent intent = new Intent(activity11, ComparisonActivity.class);
+		Intent intent = new Intent(comparisonActivity, ComparisonActivity.class);
 		intent.putExtra("type", 2);
 
-		UmengStatistics.onEvent(activity11,"开始比对",
+		UmengStatistics.onEvent(comparisonActivity,"开始比对",
 				"SelectPhone",
 				"点击选择");
 
-		activity11.startActivityForResult(intent, 2);
+		comparisonActivity.startActivityForResult(intent, 2);
 	}
 
 	/**
@@ -111,15 +111,15 @@ public class ComparisonController extends ComparisonPage {
 	 * model from each. Callers reach this only after vsConfig has been set.
 	 */
 	protected void startCompare() {
-		Intent intent = new Intent(activity11, ComparisonActivity.class);
+		Intent intent = new Intent(comparisonActivity, ComparisonActivity.class);
 		intent.putExtra("type", 4);
 		intent.putExtra("my_configuration_Info", myConfig);
 		intent.putExtra("vs_configuration_Info", vsConfig);
 
-		UmengStatistics.onEvent(activity11,"开始比对",
+		UmengStatistics.onEvent(comparisonActivity,"开始比对",
 				"SelectPhone",
 				myConfig.getBrand()+" "+myConfig.getModel()+" >>> "+vsConfig.getBrand()+" "+vsConfig.getModel());
 
-		activity11.startActivity(intent);
+		comparisonActivity.startActivity(intent);
 	}
 }
