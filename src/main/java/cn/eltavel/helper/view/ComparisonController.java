@@ -51,13 +51,13 @@ public class ComparisonController extends ComparisonPage {
 	}
 
 	@Override
-	protected void handleResult(int id, int arg0, Intent data) {
-		super.handleResult(id, arg0, data);
+	protected void handleResult(int requestCode, int resultCode, Intent data) {
+		super.handleResult(requestCode, resultCode, data);
 
 		// 2 is the request code startSelectPhone passes to startActivityForResult. Other codes are
 		// left to the superclass.
-		if (id == 2) {
-			if (arg0 == Activity.RESULT_OK) {
+		if (requestCode == 2) {
+			if (resultCode == Activity.RESULT_OK) {
 				vsConfig = (ConfigurationInfo) data
 						.getSerializableExtra("vs_configuration_info");
 
