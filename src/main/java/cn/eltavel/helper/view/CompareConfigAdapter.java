@@ -17,10 +17,10 @@ public class CompareConfigAdapter extends ObjectListAdapter {
 	protected boolean showMark;
 
 	public CompareConfigAdapter(ComparisonActivity activity,
-			Context context, boolean b) {
+			Context context, boolean showMark) {
 		super(context);
 		this.activity = activity;
-		this.showMark=b;
+		this.showMark=showMark;
 	}
 
 	@Override

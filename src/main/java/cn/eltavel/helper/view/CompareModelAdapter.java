@@ -16,10 +16,10 @@ public class CompareModelAdapter extends StringListAdapter {
 	protected boolean showMark;
 
 	public CompareModelAdapter(ComparisonActivity activity,
-			Context context, boolean b) {
+			Context context, boolean showMark) {
 		super(context);
 		this.activity = activity;
-		this.showMark=b;
+		this.showMark=showMark;
 	}
 
 	@Override
