@@ -57,35 +57,35 @@ public class EnvironmentItemAdapter extends BaseAdapter {
 	 */
 	@Override
 	public View getView(int i, View convertView, ViewGroup viewgroup) {
-		ViewHolder cvh;
+		ViewHolder holder;
 		if (convertView == null) {
-			cvh = new ViewHolder(this);
+			holder = new ViewHolder(this);
 			LayoutInflater mInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = mInflater.inflate(R.layout.item_env_status, null);
-			cvh.iconView = (ImageView) convertView.findViewById(R.id.item_env_icon);
-			cvh.contentView = (TextView) convertView.findViewById(R.id.item_env_content);
-			cvh.stateView = (TextView) convertView.findViewById(R.id.item_env_result_first);
-			convertView.setTag(cvh);
+			holder.iconView = (ImageView) convertView.findViewById(R.id.item_env_icon);
+			holder.contentView = (TextView) convertView.findViewById(R.id.item_env_content);
+			holder.stateView = (TextView) convertView.findViewById(R.id.item_env_result_first);
+			convertView.setTag(holder);
 		} else {
-			cvh = (ViewHolder) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 
 		EnvironmentItem item = getEnvironmentItem(i);
 		// Visibility is reset on every bind because a recycled row may have been hidden by an
 		// earlier placeholder item.
-		cvh.iconView.setVisibility(View.VISIBLE);
-		cvh.contentView.setVisibility(View.VISIBLE);
-		cvh.stateView.setVisibility(View.VISIBLE);
-		cvh.contentView.setText(item.getContent());
-		cvh.stateView.setText(item.getState());
-		cvh.iconView.setImageResource(R.drawable.about_icon);
+		holder.iconView.setVisibility(View.VISIBLE);
+		holder.contentView.setVisibility(View.VISIBLE);
+		holder.stateView.setVisibility(View.VISIBLE);
+		holder.contentView.setText(item.getContent());
+		holder.stateView.setText(item.getState());
+		holder.iconView.setImageResource(R.drawable.about_icon);
 		// A row with null or empty content acts as a spacer. The icon is removed and the texts
 		// become invisible, which keeps the row height. The literal comes first in the equals
 		// call, so a null content does not throw there.
 		if ("".equals(item.getContent()) || item.getContent() == null) {
-			cvh.iconView.setVisibility(View.GONE);
-			cvh.contentView.setVisibility(View.INVISIBLE);
-			cvh.stateView.setVisibility(View.INVISIBLE);
+			holder.iconView.setVisibility(View.GONE);
+			holder.contentView.setVisibility(View.INVISIBLE);
+			holder.stateView.setVisibility(View.INVISIBLE);
 		}
 		return convertView;
 	}
