@@ -26,9 +26,9 @@ class DownloadingStatusListener implements DownloadListener {
     }
 
     @Override
-    public void onError(TaskStatus s, String msg) {
+    public void onError(TaskStatus status, String msg) {
 
-        Downloadable item = s.getItem();
+        Downloadable item = status.getItem();
         DownloadingViewHolder holder = adapter.viewByItem.get(item);
         // A recycled holder can be reached through an older item, and this check skips it. Unlike
         // state changes, errors and progress touch the views on the calling thread.
@@ -39,21 +39,21 @@ class DownloadingStatusListener implements DownloadListener {
     }
 
     @Override
-    public void onProgress(TaskStatus s) {
+    public void onProgress(TaskStatus status) {
 
-        Downloadable item = s.getItem();
+        Downloadable item = status.getItem();
         DownloadingViewHolder holder = adapter.viewByItem.get(item);
 
         if (holder != null && item.equals(holder.item)) {
             // The speed is in bytes per second and "/s" is appended, giving text such as "1.2
             // MB/s".
-            String speed = Formatter.formatFileSize(adapter.context, s.getSpeed());
-            String sizeLabel = Formatter.formatFileSize(adapter.context, s.getProgress())
+            String speed = Formatter.formatFileSize(adapter.context, status.getSpeed());
+            String sizeLabel = Formatter.formatFileSize(adapter.context, status.getProgress())
                     .replace("B", "");
             holder.progressLabel.setVisibility(View.VISIBLE);
             // The percent is expected to be in 0 to 100. setProgress clamps its value to the bar's
             // current max.
-            holder.progressBar.setProgress(s.getPercent());
+            holder.progressBar.setProgress(status.getPercent());
             holder.progressBar.setMax(100);
             holder.speedView.setText(speed + "/s");
             holder.progressText.setText(sizeLabel);
@@ -61,15 +61,15 @@ class DownloadingStatusListener implements DownloadListener {
     }
 
     @Override
-    public void onStateChanged(TaskStatus s) {
+    public void onStateChanged(TaskStatus status) {
 
-        Downloadable item = s.getItem();
+        Downloadable item = status.getItem();
         DownloadingViewHolder holder = adapter.viewByItem.get(item);
 
         // Posted with runOnUiThread, so the adapter's context must be an Activity, otherwise the
         // cast throws.
         if (item != null && holder != null && item.equals(holder.item)) {
-            ((Activity) adapter.context).runOnUiThread(new DownloadingStatusUpdater(this, s, holder));
+            ((Activity) adapter.context).runOnUiThread(new DownloadingStatusUpdater(this, status, holder));
         }
     }
 }
