@@ -124,8 +124,8 @@ public class ConResultHeaderView extends BaseItem {
 
 		// Multiplying before dividing keeps the integer percent exact to the unit. For example, 37
 		// of 120 gives 3700 / 120 = 30.
-		int persent = (ltCount * 100) / totalCount;
-		String text = getFormattedString(R.string.main_defeat_perslow, persent);
+		int percent = (ltCount * 100) / totalCount;
+		String text = getFormattedString(R.string.main_defeat_perslow, percent);
 		findTextView(R.id.rank_desc).setText(text);
 
 	}
