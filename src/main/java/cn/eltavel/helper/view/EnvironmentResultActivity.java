@@ -62,7 +62,7 @@ public class EnvironmentResultActivity
     EnvironmentBean bean = new EnvironmentBean();
     int count = items.size();
     for (int i = 0; i < count; i++) {
-      EnvironmentItem item = (EnvironmentItem)items.get(i);
+      EnvironmentItem item = items.get(i);
       if (item.getId() == 7)
         bean.setSdcardFlag(item.isFlag());
       if (item.getId() == 6)
