@@ -75,9 +75,7 @@ public class CancelRecoverView extends InterruptView {
 
 	@Override
 	protected boolean onBackPressed() {
-		boolean result = true;
-
 		cancelService();
-		return result;
+		return true;
 	}
 }
