@@ -20,8 +20,7 @@ class ContentLayoutSizer implements Runnable {
         // E.g. a 200 px header and 600 px content give an 800 px tall container, as wide as the
         // content.
         int temp = owner.findView(R.id.sum_top).getHeight() + owner.contentLayout.getHeight();
-        RelativeLayout.LayoutParams ns = new RelativeLayout.LayoutParams(
-                owner.contentLayout.getWidth(), temp);
-        owner.activity6.rootLayout.setLayoutParams(ns);
+        owner.activity6.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                owner.contentLayout.getWidth(), temp));
     }
 }
