@@ -29,8 +29,7 @@ public class FpsChart {
 	private XYSeriesRenderer.FillOutsideLine fillRenderer;
 
 	public FpsChart(Context context) {
-		final String key = "FPS";
-		XYSeries series = new XYSeries(key);
+		XYSeries series = new XYSeries("FPS");
 		dataset.addSeries(series);
 
 		XYSeriesRenderer horTraceRenderer = new XYSeriesRenderer();
@@ -85,8 +84,7 @@ public class FpsChart {
 		fillRenderer = new XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BELOW);
 		fillRenderer.setColor(0xFF11AD50);
 		XYSeriesRenderer hr = (XYSeriesRenderer) renderer.getSeriesRendererAt(0);
-		XYSeriesRenderer.FillOutsideLine fill0 = fillRenderer;
-		hr.addFillOutsideLine(fill0);
+		hr.addFillOutsideLine(fillRenderer);
 		// A smoothness of 0 is passed to the cubic line chart.
 		chart = ChartFactory.getCubeLineChartView(context, dataset, renderer, 0);
 	}
