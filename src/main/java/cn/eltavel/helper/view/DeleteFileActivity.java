@@ -70,8 +70,7 @@ public class DeleteFileActivity extends Activity{
 		titleText.setText(gameItem.getTitle());
 		// contentLength is a byte count, and Formatter turns it into a short size string with
 		// units for the current locale.
-		String sizeString = Formatter.formatFileSize(this, gameItem.getContentLength());
-		sizeText.setText(sizeString);
+		sizeText.setText(Formatter.formatFileSize(this, gameItem.getContentLength()));
 	}
 
 	@Override
