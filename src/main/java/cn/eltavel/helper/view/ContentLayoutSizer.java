@@ -19,8 +19,8 @@ class ContentLayoutSizer implements Runnable {
     public void run() {
         // E.g. a 200 px header and 600 px content give an 800 px tall container, as wide as the
         // content.
-        int temp = owner.findView(R.id.sum_top).getHeight() + owner.contentLayout.getHeight();
+        int height = owner.findView(R.id.sum_top).getHeight() + owner.contentLayout.getHeight();
         owner.activity6.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(
-                owner.contentLayout.getWidth(), temp));
+                owner.contentLayout.getWidth(), height));
     }
 }
