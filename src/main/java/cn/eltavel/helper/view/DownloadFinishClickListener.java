@@ -45,13 +45,11 @@ class DownloadFinishClickListener implements View.OnClickListener {
 		}
 
 		// 通过目录安装应用
-		String path = item.getSavePath();
 		InstallRequest request = new InstallRequest();
-		request.setFilePath(path);
+		request.setFilePath(item.getSavePath());
 		// Each tap builds a request with its own random key, so two requests for the same file
 		// never share a key.
-		String key = UUID.randomUUID().toString();
-		request.setKey(key);
+		request.setKey(UUID.randomUUID().toString());
 		request.setPackageName(gameItem.getPackagename());
 		request.setSilent(false);
 		// Non-silent install of the saved file, with verification enabled.
