@@ -179,8 +179,7 @@ public class DownloadingAdapter extends BaseAdapter {
         holder.actionButton.setTag(item);
 
         // The status is read at bind time so a recycled row shows this item's state.
-        int statusCode = downloadManager.getStatusCode(gameItem);
-        updateStateText(statusCode, holder);
+        updateStateText(downloadManager.getStatusCode(gameItem), holder);
         viewByItem.put(item, holder);
 
         return convertView;
