@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AbsListView;
 import android.widget.ImageView;
@@ -99,8 +98,7 @@ public class EnvironmentCheckActivity
     // Must run before the adapter is created, since the adapter takes this.items.
     bindViews();
     
-    Animation anim = AnimationUtils.loadAnimation(this, R.anim.rotate);
-    this.resultImage.startAnimation(anim);
+    this.resultImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate));
     
     this.adapter = new EnvironmentItemAdapter(this, this);
     this.adapter.setItems(this.items);
