@@ -27,8 +27,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 			intent = new Intent();
 			// The VIEW action lets the system pick a handler, such as a browser, for the address.
 			intent.setAction(Intent.ACTION_VIEW);
-			Uri uri = Uri.parse("http://app-site.example/about.php?aid=3&catid=1");
-			intent.setData(uri);
+			intent.setData(Uri.parse("http://app-site.example/about.php?aid=3&catid=1"));
 			startActivity(intent);
 			break;
 		}
