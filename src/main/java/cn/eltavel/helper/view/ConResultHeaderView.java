@@ -1,7 +1,6 @@
 package cn.eltavel.helper.view;
 
 import android.content.pm.ApplicationInfo;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -56,8 +55,7 @@ public class ConResultHeaderView extends BaseItem {
 		Environment env = new Environment(getContext());
 		ApplicationInfo info = env.getApplicationInfo(indexReport
 				.getPackageName());
-		Drawable iconDrawable = info.loadIcon(resultActivity.getPackageManager());
-		findImageView(R.id.icon).setImageDrawable(iconDrawable);
+		findImageView(R.id.icon).setImageDrawable(info.loadIcon(resultActivity.getPackageManager()));
 
 		findTextView(R.id.game_name).setText(indexReport.getLabel());
 
@@ -125,8 +123,7 @@ public class ConResultHeaderView extends BaseItem {
 		// Multiplying before dividing keeps the integer percent exact to the unit. For example, 37
 		// of 120 gives 3700 / 120 = 30.
 		int percent = (ltCount * 100) / totalCount;
-		String text = getFormattedString(R.string.main_defeat_perslow, percent);
-		findTextView(R.id.rank_desc).setText(text);
+		findTextView(R.id.rank_desc).setText(getFormattedString(R.string.main_defeat_perslow, percent));
 
 	}
 }
