@@ -247,8 +247,7 @@ public class DownloadFinishAdapter extends BaseAdapter {
 			InstallRequest request = data.getData();
 			DownloadFinishViewHolder holder = adapter.viewByRequest.get(request);
 			if ((holder != null) && (request.equals(holder.installRequest))) {
-				String status = InstallErrorMapper.getErrorMessage(adapter.context, code);
-				holder.installStatusView.setText(status);
+				holder.installStatusView.setText(InstallErrorMapper.getErrorMessage(adapter.context, code));
 				holder.actionButton.setText(R.string.install);
 				// Size, speed and progress are hidden so only the error text and button remain.
 				holder.sizeView.setVisibility(View.GONE);
@@ -323,8 +322,7 @@ public class DownloadFinishAdapter extends BaseAdapter {
 					// Only a holder still bound to this request shows the error; the stop below runs either
 					// way.
 					if ((holder != null) && (request.equals(holder.installRequest))) {
-						String status = ResourceUtil.getString(R.string.mzw_download_error_sdcard_notenough);
-						holder.installStatusView.setText(status);
+						holder.installStatusView.setText(ResourceUtil.getString(R.string.mzw_download_error_sdcard_notenough));
 						holder.actionButton.setText(R.string.install);
 						holder.sizeView.setVisibility(View.GONE);
 						holder.speedView.setVisibility(View.GONE);
@@ -371,8 +369,7 @@ public class DownloadFinishAdapter extends BaseAdapter {
 			if ((holder != null) && (request.equals(holder.installRequest)))
 			{
 				holder.actionButton.setText(R.string.install);
-				long length = data.getLength();
-				holder.sizeView.setText(Formatter.formatFileSize(adapter.context, length));
+				holder.sizeView.setText(Formatter.formatFileSize(adapter.context, data.getLength()));
 				holder.progressBar.setVisibility(View.GONE);
 			}
 		}
