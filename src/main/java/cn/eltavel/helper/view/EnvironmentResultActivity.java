@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class EnvironmentResultActivity
   extends BaseActivity
 {
-  private Runnable uploadTask = new ReportSaveTask(this);
+  private Runnable saveTask = new ReportSaveTask(this);
   private ScrollView contentScroll;
   private LinearLayout itemContainer;
   private LinearLayout headerLayout;
@@ -166,9 +166,9 @@ public class EnvironmentResultActivity
       this.levelText.setTextColor(ResourceUtil.getColor(R.color.envir_blue));
       this.subtitleText.setTextColor(ResourceUtil.getColor(R.color.envir_blue));
     }
-    // Runs after binding; the upload task then starts on its own thread.
+    // Runs after binding; the save task then starts on its own thread.
     reportResult(items);
-    new Thread(this.uploadTask).start();
+    new Thread(this.saveTask).start();
   }
   
   @Override
