@@ -36,14 +36,14 @@ public class FileBrowserActivity
   FileExplorerAdapter fileAdapter;
   LinkedList<String> pathStack;
   private InstallNotification notification;
-  private Runnable loadTask;
+  private Runnable clearTempTask;
   private AdapterView.OnItemClickListener itemClickListener;
   
   public FileBrowserActivity()
   {
     this.pathStack = new LinkedList();
     
-    this.loadTask = new FolderClearTask(this);
+    this.clearTempTask = new FolderClearTask(this);
     
     this.itemClickListener = new FileItemClickListener(this);
   }
@@ -83,8 +83,8 @@ public class FileBrowserActivity
     this.notification = InstallNotification.getInstance();
     this.notification.init(this);
     
-    // The load task runs off the main thread.
-    new Thread(this.loadTask).start();
+    // The temp folder is cleared off the main thread.
+    new Thread(this.clearTempTask).start();
   }
   
   @Override
