@@ -82,18 +82,18 @@ public class FloatWindowView extends RelativeLayout {
 
 		centerImage = new ImageView(context);
 		centerImage.setImageBitmap(bitmapTmp);
-		LayoutParams rlp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		LayoutParams centerParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		// For these rules any non-zero subject means true. getId returns View.NO_ID, which is -1,
 		// so the rule applies.
-		rlp.addRule(RelativeLayout.CENTER_IN_PARENT, centerImage.getId());
-		addView(centerImage, rlp);
+		centerParams.addRule(RelativeLayout.CENTER_IN_PARENT, centerImage.getId());
+		addView(centerImage, centerParams);
 
 		closeButton = new ImageView(context);
 		closeButton.setImageResource(R.drawable.close_btn);
-		RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		rlp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, closeButton.getId());
-		rlp2.addRule(RelativeLayout.ALIGN_PARENT_TOP, closeButton.getId());
-		addView(closeButton, rlp2);
+		RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, closeButton.getId());
+		closeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, closeButton.getId());
+		addView(closeButton, closeParams);
 
 	}
 
