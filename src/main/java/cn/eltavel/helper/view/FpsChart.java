@@ -83,8 +83,8 @@ public class FpsChart {
 		//        渐变区域
 		fillRenderer = new XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BELOW);
 		fillRenderer.setColor(0xFF11AD50);
-		XYSeriesRenderer hr = (XYSeriesRenderer) renderer.getSeriesRendererAt(0);
-		hr.addFillOutsideLine(fillRenderer);
+		XYSeriesRenderer seriesRenderer = (XYSeriesRenderer) renderer.getSeriesRendererAt(0);
+		seriesRenderer.addFillOutsideLine(fillRenderer);
 		// A smoothness of 0 is passed to the cubic line chart.
 		chart = ChartFactory.getCubeLineChartView(context, dataset, renderer, 0);
 	}
@@ -123,11 +123,11 @@ public class FpsChart {
 		}
 		dataset.addSeries(series);
 
-		// Adds a tenth of the spread above the highest value. With min 20 and max 60, deta is 4
+		// Adds a tenth of the spread above the highest value. With min 20 and max 60, delta is 4
 		// and the axis runs from 0 to 64.
-		int deta = (maxValue - minValue) / 10;
+		int delta = (maxValue - minValue) / 10;
 		renderer.setYAxisMin(0);
-		renderer.setYAxisMax(maxValue + deta);
+		renderer.setYAxisMax(maxValue + delta);
 	}
 
 	public int getMaxValue() {
