@@ -36,7 +36,7 @@ public class EnvironmentCheckActivity
   List<EnvironmentItem> items;
   boolean scanFinished;
   boolean backPressed;
-  int scrollState;
+  int visibleItemCount;
   Handler handler;
   private Runnable timeoutTask;
   private Runnable finishTask;

@@ -4,8 +4,9 @@ import cn.eltavel.helper.R;
 import cn.eltavel.helper.format.ResourceUtil;
 
 /**
- * Marks the last scrollState items as done, one per second. With 10 items and scrollState 4, items
- * 6 to 9 are marked. scrollState must not exceed the item count, or the first index goes negative.
+ * Marks the last visibleItemCount items as done, one per second. With 10 items and
+ * visibleItemCount 4, items 6 to 9 are marked. visibleItemCount must not exceed the item count, or
+ * the first index goes negative.
  */
 class ItemScanTask implements Runnable {
 
@@ -18,7 +19,7 @@ class ItemScanTask implements Runnable {
 	@Override
 	public void run() {
 		int itemCount = activity.items.size();
-		int firstItem = itemCount - activity.scrollState;
+		int firstItem = itemCount - activity.visibleItemCount;
 		for (int i = firstItem; i < itemCount; i++) {
 			activity.items.get(i).setState(ResourceUtil.getString(R.string.env_scan_done));
 			activity.handler.sendEmptyMessage(4);

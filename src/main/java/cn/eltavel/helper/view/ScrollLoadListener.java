@@ -19,7 +19,7 @@ class ScrollLoadListener implements AbsListView.OnScrollListener {
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		// The visible row count is stored for ItemScanTask, which uses it to pick how many
 		// trailing items to mark.
-		activity.scrollState = visibleItemCount;
+		activity.visibleItemCount = visibleItemCount;
 		if (activity.scanFinished && firstVisibleItem != 0 && firstVisibleItem != activity.items.size() - visibleItemCount) {
 			Message message = new Message();
 			message.what = 3;
