@@ -37,11 +37,11 @@ public class EnvironmentResultActivity
   private LinearLayout itemContainer;
   private LinearLayout headerLayout;
   private LinearLayout resultBackground;
-  private Button retryButton;
-  private Button actionButton;
+  private Button gsfButton;
+  private Button performanceButton;
   private ImageView resultIcon;
-  private TextView scoreText;
-  private TextView tipText;
+  private TextView artSettingsText;
+  private TextView sdcardSettingsText;
   private TextView levelText;
   private TextView subtitleText;
   private RelativeLayout emptyView;
@@ -87,26 +87,26 @@ public class EnvironmentResultActivity
     this.contentScroll = ((ScrollView)findViewById(R.id.under_scroll));
     this.itemContainer = ((LinearLayout)findViewById(R.id.under_layout));
     this.emptyView = ((RelativeLayout)findViewById(R.id.fine_layout));
-    this.actionButton = ((Button)findViewById(R.id.go_performance_btn));
+    this.performanceButton = ((Button)findViewById(R.id.go_performance_btn));
     this.levelText = ((TextView)findViewById(R.id.envir_level_text));
     this.subtitleText = ((TextView)findViewById(R.id.running_envir_text));
     this.resultIcon = ((ImageView)findViewById(R.id.envir_level_image));
-    this.scoreText = ((TextView)findViewById(R.id.art_set_text));
-    this.tipText = ((TextView)findViewById(R.id.sdcard_set_text));
-    this.retryButton = ((Button)findViewById(R.id.gsf_set_button));
+    this.artSettingsText = ((TextView)findViewById(R.id.art_set_text));
+    this.sdcardSettingsText = ((TextView)findViewById(R.id.sdcard_set_text));
+    this.gsfButton = ((Button)findViewById(R.id.gsf_set_button));
     // Every section starts shown, and onCreate hides some when nothing was bound.
-    this.tipText.setVisibility(View.VISIBLE);
-    this.scoreText.setVisibility(View.VISIBLE);
-    this.retryButton.setVisibility(View.VISIBLE);
+    this.sdcardSettingsText.setVisibility(View.VISIBLE);
+    this.artSettingsText.setVisibility(View.VISIBLE);
+    this.gsfButton.setVisibility(View.VISIBLE);
     this.contentScroll.setVisibility(View.VISIBLE);
     this.itemContainer.setVisibility(View.VISIBLE);
     this.emptyView.setVisibility(View.GONE);
     
     showRightButton(R.drawable.svg_share_n);
-    this.actionButton.setOnClickListener(this.resultClickListener);
-    this.scoreText.setOnClickListener(this.resultClickListener);
-    this.tipText.setOnClickListener(this.resultClickListener);
-    this.retryButton.setOnClickListener(this.resultClickListener);
+    this.performanceButton.setOnClickListener(this.resultClickListener);
+    this.artSettingsText.setOnClickListener(this.resultClickListener);
+    this.sdcardSettingsText.setOnClickListener(this.resultClickListener);
+    this.gsfButton.setOnClickListener(this.resultClickListener);
   }
   
   @Override
