@@ -29,8 +29,8 @@ public class EnvironmentCheckActivity
   implements OnItemsLoadedListener
 {
   private EnvironmentCheckTask scanTask;
-  private ImageView resultImage;
-  TextView statusText;
+  private ImageView rotateImage;
+  TextView progressText;
   ListView itemList;
   EnvironmentItemAdapter adapter;
   List<EnvironmentItem> items;
@@ -59,9 +59,9 @@ public class EnvironmentCheckActivity
   }
   
   private void bindViews() {
-    this.resultImage = ((ImageView)findViewById(R.id.rotate_inner_image));
+    this.rotateImage = ((ImageView)findViewById(R.id.rotate_inner_image));
     this.itemList = ((ListView)findViewById(R.id.environment_list));
-    this.statusText = ((TextView)findViewById(R.id.downloading_item_progress_text));
+    this.progressText = ((TextView)findViewById(R.id.downloading_item_progress_text));
     // Starts as an empty list so the adapter built in onCreate gets a non-null list before
     // onLoaded replaces it.
     this.items = new ArrayList();
@@ -98,7 +98,7 @@ public class EnvironmentCheckActivity
     // Must run before the adapter is created, since the adapter takes this.items.
     bindViews();
     
-    this.resultImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate));
+    this.rotateImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate));
     
     this.adapter = new EnvironmentItemAdapter(this, this);
     this.adapter.setItems(this.items);

@@ -29,7 +29,7 @@ class EnvironmentCheckHandler implements Handler.Callback {
                 // arg1 carries progress. At 100 the result screen opens with the items and this
                 // screen closes, unless back was pressed first.
                 int progress = msg.arg1;
-                activity.statusText.setText(progress + "");
+                activity.progressText.setText(progress + "");
                 if (progress == 100 && !activity.backPressed) {
                     Intent intent = new Intent(activity, EnvironmentResultActivity.class);
                     // items must actually be an ArrayList, otherwise this cast throws.
