@@ -28,14 +28,14 @@ class FeedbackStatusClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (RateLimiter.isRapidRepeat()) return;
 
-        int wid = v.getId();
-        if (R.id.tv_status_fine == wid) {
+        int id = v.getId();
+        if (R.id.tv_status_fine == id) {
             UmengStatistics.onEvent(dialog, "花屏");
             dialog.submitResult(1);
-        } else if (R.id.tv_status_death == wid) {
+        } else if (R.id.tv_status_death == id) {
             UmengStatistics.onEvent(dialog, "卡死");
             dialog.submitResult(2);
-        } else if (R.id.tv_status_normal == wid) {
+        } else if (R.id.tv_status_normal == id) {
             UmengStatistics.onEvent(dialog, "正常");
             dialog.submitResult(0);
         }
