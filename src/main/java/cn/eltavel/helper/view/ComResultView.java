@@ -53,17 +53,17 @@ public class ComResultView extends BaseItem {
         IndexReport index = details.getIndexReport();
         GameTestBean test = details.getGameTestBean();
 
-        Drawable gIcon = new Environment(getContext()).getApplicationInfo(index.getPackageName()).loadIcon(resultActivity.getPackageManager());
+        Drawable gameIcon = new Environment(getContext()).getApplicationInfo(index.getPackageName()).loadIcon(resultActivity.getPackageManager());
 
         // Type 2 shows the small icon layout; any other type shows the large one.
         if (2 == resultActivity.reportType) {
-            findImageView(R.id.comrt_iv_smallicon).setImageDrawable(gIcon);
+            findImageView(R.id.comrt_iv_smallicon).setImageDrawable(gameIcon);
             findView(R.id.ly_comrt_iv_fg).setVisibility(View.GONE);
             findView(R.id.ly_comrt_iv_small).setVisibility(View.VISIBLE);
             findImageView(R.id.comrt_iv_mobile).setImageResource(R.drawable.com_fg);
             findImageView(R.id.comrt_iv_icon).setImageResource(R.drawable.com_icon_fg);
         } else {
-            findImageView(R.id.comrt_iv_bigicon).setImageDrawable(gIcon);
+            findImageView(R.id.comrt_iv_bigicon).setImageDrawable(gameIcon);
             findView(R.id.ly_comrt_iv_fg).setVisibility(View.VISIBLE);
             findView(R.id.ly_comrt_iv_small).setVisibility(View.GONE);
             findImageView(R.id.comrt_iv_bgbigicon).setImageResource(R.drawable.com_mobile);
