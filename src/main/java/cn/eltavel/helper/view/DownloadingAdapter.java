@@ -165,12 +165,12 @@ public class DownloadingAdapter extends BaseAdapter {
         long fileLength = gameItem.getContentLength();
         String imageUrl = gameItem.getIconUrl();
         // Removes every "B" from the formatted size, so "12.5 MB" shows as "12.5 M".
-        String contentLength = Formatter.formatFileSize(context, fileLength)
+        String sizeLabel = Formatter.formatFileSize(context, fileLength)
                 .replace("B", "");
 
         imageLoader.displayImage(imageUrl, holder.iconView, ImageOptions.displayOptions, ImageOptions.loadingListener);
 
-        holder.sizeView.setText(contentLength);
+        holder.sizeView.setText(sizeLabel);
         holder.titleView.setText(gameItem.getTitle());
 
         // The listener and tag are set on every bind because a recycled button still carries the
