@@ -60,8 +60,8 @@ public class EnvironmentItemAdapter extends BaseAdapter {
 		ViewHolder holder;
 		if (convertView == null) {
 			holder = new ViewHolder(this);
-			LayoutInflater mInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = mInflater.inflate(R.layout.item_env_status, null);
+			LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			convertView = inflater.inflate(R.layout.item_env_status, null);
 			holder.iconView = (ImageView) convertView.findViewById(R.id.item_env_icon);
 			holder.contentView = (TextView) convertView.findViewById(R.id.item_env_content);
 			holder.stateView = (TextView) convertView.findViewById(R.id.item_env_result_first);
