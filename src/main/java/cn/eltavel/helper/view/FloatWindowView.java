@@ -65,23 +65,23 @@ public class FloatWindowView extends RelativeLayout {
 	}
 
 	private void createImages() {
-		Bitmap bitmapTmp = null;
+		Bitmap bitmap = null;
 
 		// If the orientation is neither portrait nor landscape, no bitmap is decoded and the
 		// centre image stays empty.
 		if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 			//竖屏
 			Logger2.log("竖屏");
-			bitmapTmp = BitmapFactory.decodeResource(getResources(), R.drawable.fps_float_port);
+			bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fps_float_port);
 		}
 		if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			//横屏
 			Logger2.log("横屏");
-			bitmapTmp = BitmapFactory.decodeResource(getResources(), R.drawable.fps_float_land);
+			bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fps_float_land);
 		}
 
 		centerImage = new ImageView(context);
-		centerImage.setImageBitmap(bitmapTmp);
+		centerImage.setImageBitmap(bitmap);
 		LayoutParams centerParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		// For these rules any non-zero subject means true. getId returns View.NO_ID, which is -1,
 		// so the rule applies.
