@@ -301,14 +301,14 @@ public class DownloadFinishAdapter extends BaseAdapter {
 			InstallRequest request = data.getData();
 			DownloadFinishViewHolder holder = adapter.viewByRequest.get(request);
 			String path = data.getData().getFilePath();
-			long systemSurplusSize = SystemInfo.getExternalStorageFree();
+			long freeStorage = SystemInfo.getExternalStorageFree();
 			// Stays 0 when the path is null or empty or the size lookup fails, so the space check then
 			// passes whenever free space is not negative.
-			long filePrepare = 0L;
+			long fileSize = 0L;
 			if ((!"".equals(path)) && (path != null)) {
 				try
 				{
-					filePrepare = BitmapUtil.getFileSize(new File(path));
+					fileSize = BitmapUtil.getFileSize(new File(path));
 				}
 				catch (Exception e)
 				{
@@ -316,7 +316,7 @@ public class DownloadFinishAdapter extends BaseAdapter {
 				}
 			}
 			// Not enough free storage for the package: show the error and stop the install
-			if (systemSurplusSize < filePrepare) {
+			if (freeStorage < fileSize) {
 				try
 				{
 					// Only a holder still bound to this request shows the error; the stop below runs either
