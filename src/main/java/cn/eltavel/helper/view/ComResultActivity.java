@@ -50,7 +50,7 @@ public class ComResultActivity extends BaseResultActivity {
 	}
 
 	@Override
-	protected void initViews2() {
+	protected void initResultViews() {
 		setContentView(R.layout.com_result_activity);
 		setBackgroundRes(R.color.app_bg);
 		setTitleResId(R.string.com_result_activity_title);
@@ -65,7 +65,7 @@ public class ComResultActivity extends BaseResultActivity {
 		comResultView = new ComResultView(this, this);
 		headerItem = new AppInfoItemView(this);
 		infoItem = new DismissibleItemView(this);
-		adItem = new DeviceInfoItem(this);
+		deviceItem = new DeviceInfoItem(this);
 		imagePanel = new ImagePanel(this);
 		stateItem = new PairItem(this);
 		resultItem = new MoreItem(this);

@@ -1,7 +1,6 @@
 package cn.eltavel.helper.view;
 
 import android.content.pm.ApplicationInfo;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -17,12 +16,12 @@ public class ConResultHeaderView extends BaseItem {
 
 	protected LinearLayout headerLayout;
 
-	final ConResultActivity activity2;
+	final ConResultActivity resultActivity;
 
 	public ConResultHeaderView(ConResultActivity activity,
 			BaseActivity baseActivity) {
 		super(baseActivity);
-		this.activity2 = activity;
+		this.resultActivity = activity;
 		initHeaderView();
 	}
 
@@ -56,12 +55,11 @@ public class ConResultHeaderView extends BaseItem {
 		Environment env = new Environment(getContext());
 		ApplicationInfo info = env.getApplicationInfo(indexReport
 				.getPackageName());
-		Drawable iconDrawable = info.loadIcon(activity2.getPackageManager());
-		findImageView(R.id.icon).setImageDrawable(iconDrawable);
+		findImageView(R.id.icon).setImageDrawable(info.loadIcon(resultActivity.getPackageManager()));
 
 		findTextView(R.id.game_name).setText(indexReport.getLabel());
 
-		if (!activity2.hasTemperature()) {
+		if (!resultActivity.hasTemperature()) {
 			// 没有温度的情况
 			findView(R.id.no_temperature).setVisibility(View.VISIBLE);
 		} else {
@@ -69,10 +67,10 @@ public class ConResultHeaderView extends BaseItem {
 
 			// Mode 2 means mild and mode 3 means high. Any other mode, including unset, shows
 			// cool.
-			if (2 == activity2.mode) {
+			if (2 == resultActivity.mode) {
 				findTextView(R.id.temperature_icon).setText(
 						R.string.temperature_mild);
-			} else if (3 == activity2.mode) {
+			} else if (3 == resultActivity.mode) {
 				findTextView(R.id.temperature_icon).setText(
 						R.string.temperature_high);
 
@@ -124,9 +122,8 @@ public class ConResultHeaderView extends BaseItem {
 
 		// Multiplying before dividing keeps the integer percent exact to the unit. For example, 37
 		// of 120 gives 3700 / 120 = 30.
-		int persent = (ltCount * 100) / totalCount;
-		String text = getFormattedString(R.string.main_defeat_perslow, persent);
-		findTextView(R.id.rank_desc).setText(text);
+		int percent = (ltCount * 100) / totalCount;
+		findTextView(R.id.rank_desc).setText(getFormattedString(R.string.main_defeat_perslow, percent));
 
 	}
 }

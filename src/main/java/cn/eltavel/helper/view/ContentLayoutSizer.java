@@ -19,9 +19,8 @@ class ContentLayoutSizer implements Runnable {
     public void run() {
         // E.g. a 200 px header and 600 px content give an 800 px tall container, as wide as the
         // content.
-        int temp = owner.findView(R.id.sum_top).getHeight() + owner.contentLayout.getHeight();
-        RelativeLayout.LayoutParams ns = new RelativeLayout.LayoutParams(
-                owner.contentLayout.getWidth(), temp);
-        owner.resultActivity.rootLayout.setLayoutParams(ns);
+        int height = owner.findView(R.id.sum_top).getHeight() + owner.contentLayout.getHeight();
+        owner.resultActivity.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                owner.contentLayout.getWidth(), height));
     }
 }

@@ -4,17 +4,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.eltavel.helper.R;
 import cn.eltavel.helper.format.ResourceUtil;
 import cn.eltavel.helper.statistics.UmengStatistics;
 import cn.eltavel.helper.view.callback.OnItemsLoadedListener;
 import cn.eltavel.helper.view.item.EnvironmentItem;
+import cn.eltavel.helper.view.task.EnvironmentCheckTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,15 +28,15 @@ public class EnvironmentCheckActivity
   extends BaseActivity
   implements OnItemsLoadedListener
 {
-  private cn.eltavel.helper.view.task.EnvironmentCheckTask scanTask;
-  private ImageView resultImage;
-  TextView statusText;
+  private EnvironmentCheckTask scanTask;
+  private ImageView rotateImage;
+  TextView progressText;
   ListView itemList;
   EnvironmentItemAdapter adapter;
   List<EnvironmentItem> items;
   boolean scanFinished;
   boolean backPressed;
-  int scrollState;
+  int visibleItemCount;
   Handler handler;
   private Runnable timeoutTask;
   private Runnable finishTask;
@@ -49,7 +50,7 @@ public class EnvironmentCheckActivity
     // Built in the constructor, which Android runs on the main thread, so this handler delivers
     // its messages there.
     this.handler = new Handler(new EnvironmentCheckHandler(this));
-    this.finishTask = new EnvironmentCheckTask(this);
+    this.finishTask = new FirstItemsScanTask(this);
     this.resultTask = new ItemScanTask(this);
     
     this.scrollListener = new ScrollLoadListener(this);
@@ -57,10 +58,10 @@ public class EnvironmentCheckActivity
     this.touchListener = new ConsumeTouchListener(this);
   }
   
-  private void initViews3() {
-    this.resultImage = ((ImageView)findViewById(2131296418));
-    this.itemList = ((ListView)findViewById(2131296419));
-    this.statusText = ((TextView)findViewById(2131296403));
+  private void bindViews() {
+    this.rotateImage = ((ImageView)findViewById(R.id.rotate_inner_image));
+    this.itemList = ((ListView)findViewById(R.id.environment_list));
+    this.progressText = ((TextView)findViewById(R.id.downloading_item_progress_text));
     // Starts as an empty list so the adapter built in onCreate gets a non-null list before
     // onLoaded replaces it.
     this.items = new ArrayList();
@@ -91,19 +92,18 @@ public class EnvironmentCheckActivity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2130903070);
-    setTitleText(ResourceUtil.getString(2131099730));
-    setBackgroundRes(2131230743);
+    setContentView(R.layout.environment_check);
+    setTitleText(ResourceUtil.getString(R.string.environment_check_title));
+    setBackgroundRes(R.color.transparency);
     // Must run before the adapter is created, since the adapter takes this.items.
-    initViews3();
+    bindViews();
     
-    Animation anim = AnimationUtils.loadAnimation(this, 2130968580);
-    this.resultImage.startAnimation(anim);
+    this.rotateImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate));
     
     this.adapter = new EnvironmentItemAdapter(this, this);
     this.adapter.setItems(this.items);
     this.itemList.setAdapter(this.adapter);
-    this.scanTask = new cn.eltavel.helper.view.task.EnvironmentCheckTask(this, this);
+    this.scanTask = new EnvironmentCheckTask(this, this);
     this.scanTask.execute(new String[0]);
     // The timeout runs on its own thread alongside the scan task.
     new Thread(this.timeoutTask).start();
@@ -113,8 +113,8 @@ public class EnvironmentCheckActivity
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     boolean used = false;
-    // 4 is KeyEvent.KEYCODE_BACK; other keys are not handled
-    if (keyCode == 4) {
+    // Other keys are not handled
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       this.backPressed = true;
       used = super.onKeyDown(keyCode, event);
     }

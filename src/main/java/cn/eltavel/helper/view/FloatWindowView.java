@@ -65,35 +65,35 @@ public class FloatWindowView extends RelativeLayout {
 	}
 
 	private void createImages() {
-		Bitmap bitmapTmp = null;
+		Bitmap bitmap = null;
 
 		// If the orientation is neither portrait nor landscape, no bitmap is decoded and the
 		// centre image stays empty.
 		if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 			//竖屏
 			Logger.log("竖屏");
-			bitmapTmp = BitmapFactory.decodeResource(getResources(), R.drawable.fps_float_port);
+			bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fps_float_port);
 		}
 		if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			//横屏
 			Logger.log("横屏");
-			bitmapTmp = BitmapFactory.decodeResource(getResources(), R.drawable.fps_float_land);
+			bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fps_float_land);
 		}
 
 		centerImage = new ImageView(context);
-		centerImage.setImageBitmap(bitmapTmp);
-		LayoutParams rlp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		centerImage.setImageBitmap(bitmap);
+		LayoutParams centerParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		// For these rules any non-zero subject means true. getId returns View.NO_ID, which is -1,
 		// so the rule applies.
-		rlp.addRule(RelativeLayout.CENTER_IN_PARENT, centerImage.getId());
-		addView(centerImage, rlp);
+		centerParams.addRule(RelativeLayout.CENTER_IN_PARENT, centerImage.getId());
+		addView(centerImage, centerParams);
 
 		closeButton = new ImageView(context);
 		closeButton.setImageResource(R.drawable.close_btn);
-		RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		rlp2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, closeButton.getId());
-		rlp2.addRule(RelativeLayout.ALIGN_PARENT_TOP, closeButton.getId());
-		addView(closeButton, rlp2);
+		RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, closeButton.getId());
+		closeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, closeButton.getId());
+		addView(closeButton, closeParams);
 
 	}
 
