@@ -545,8 +545,7 @@ public final class R {
         public static final int xiaomi_hint_3 = 2130837775;
         public static final int yi_icon = 2130837776;
         /**
-         * This is the last drawable entry, 0x111 = 273, so 2130837504 + 273 = 2130837777. yuan is also
-         * an R.id name, with value 2131296421.
+         * This is the last drawable entry, 0x111 = 273, so 2130837504 + 273 = 2130837777.
          */
         public static final int yuan = 2130837777;
         public static final int btn_function_style = 2130837778;
@@ -609,9 +608,8 @@ public final class R {
          */
         public static final int action_settings = 2131296669;
         /**
-         * manual_stop, game_interrupt_explain, start_comparison and
-         * select_phone_model also name R.string entries. Each pair has two different values, so the
-         * type class decides which resource is meant.
+         * manual_stop and game_interrupt_explain also name R.string entries. Each pair has two
+         * different values, so the type class decides which resource is meant.
          */
         public static final int recover_retest = 2131296308;
         public static final int all_layout = 2131296422;
@@ -944,10 +942,6 @@ public final class R {
         public static final int website_button = 2131296264;
         public static final int placeholder_root = 2131296493;
         public static final int select_add_text = 2131296494;
-        /**
-         * select_item is also an R.layout name (2130903112). This view id (2131296590) is a different
-         * value.
-         */
         public static final int item_content = 2131296590;
         public static final int box = 2131296592;
         public static final int name = 2131296591;
@@ -1063,8 +1057,7 @@ public final class R {
         public static final int wechar_img = 2131296383;
         public static final int wechar_layout = 2131296382;
         /**
-         * yuan and yuan_layout are entries 0xA5 and 0xA4. yuan is also a drawable name, with value
-         * 2130837777.
+         * item_env_icon and yuan_layout are entries 0xA5 and 0xA4.
          */
         public static final int item_env_icon = 2131296421;
         public static final int yuan_layout = 2131296420;
@@ -1337,10 +1330,6 @@ public final class R {
         public static final int ranking_item_txtview = 2130903109;
         public static final int hot_model = 2130903110;
         public static final int inflate_pager = 2130903111;
-        /**
-         * select_item here (2130903112) and R.id.select_item (2131296590) are distinct values with the
-         * same name.
-         */
         public static final int listitem_comparison = 2130903112;
         public static final int com_comparison_list = 2130903113;
         public static final int view_comparison_compare = 2130903114;
