@@ -16,8 +16,8 @@ public class CancelRecoverView extends InterruptView {
 
 	final InterruptActivity interruptActivity;
 
-	public CancelRecoverView(InterruptActivity activity, BaseActivity data) {
-		super(activity, data);
+	public CancelRecoverView(InterruptActivity activity, BaseActivity baseActivity) {
+		super(activity, baseActivity);
 		this.interruptActivity = activity;
 	}
 
