@@ -35,7 +35,7 @@ public final class R {
 	}
 
 	/**
-	 * View and menu item ids. The name action_settings in R$string holds a different value, so the two
+	 * View and menu item ids. The name action_settings in R.string holds a different value, so the two
 	 * must not be swapped.
 	 */
 	public static final class id {
