@@ -22,7 +22,7 @@ class PerResultHandler extends Handler {
 		// What 2 (rank failed) changes nothing; only what 1 refreshes and shows the summary.
 		if (2 != msg.what) {
 			if (1 == msg.what) {
-				activity.summaryView.setVisibility(View.VISIBLE);
+				activity.summaryView.setVisible(View.VISIBLE);
 				activity.summaryView.refresh();
 				activity.resultTabs.showFpsRank(activity.summaryView.getRankResp());
 			}

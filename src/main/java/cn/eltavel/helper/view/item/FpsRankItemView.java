@@ -162,7 +162,7 @@ public class FpsRankItemView extends BaseItem {
         }
     }
     
-    public void setVisibility(int visibility) {
+    public void setVisible(int visibility) {
         this.container.setVisibility(visibility);
     }
     
