@@ -424,11 +424,11 @@ public abstract class BaseGameItemActivity extends BaseActivity implements
 		startActivity(download);
 	}
 
-	protected void startLoadTask(final int freq) {
-		// freq is 0 when no games are stored for this model type and 1 otherwise, see
+	protected void startLoadTask(final int localOnly) {
+		// localOnly is 0 when no games are stored for this model type and 1 otherwise, see
 		// updateEmptyView.
 		GameListLoader task = new GameListLoader(asContext(), this);
-		task.execute(new Integer[][] { { modelType, freq } });
+		task.execute(new Integer[][] { { modelType, localOnly } });
 	}
 
 	public boolean onItemLongClick(View view) {
